@@ -1,0 +1,7 @@
+package com.zalrera.android.adapter;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick(View view, int position);
+}

@@ -1,0 +1,25 @@
+package com.zalrera.android.ui.hotel;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls myLocation on the select screen. Repeat taps within the debounce
+ * window are ignored.
+ */
+class HotelSelectMyLocationClickListener extends DebouncingOnClickListener {
+    private final HotelSelectActivity$$ViewBinder binder;
+    private final HotelSelectActivity activity;
+
+    HotelSelectMyLocationClickListener(HotelSelectActivity$$ViewBinder binder, HotelSelectActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+
+        activity.myLocation();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalrera.android.ui.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so quick repeated taps do not start the logout twice.
+ */
+class ProfileLogoutClickListener extends DebouncingOnClickListener {
+    final ProfileActivity$$ViewBinder binder;
+    final ProfileActivity activity;
+
+    ProfileLogoutClickListener(ProfileActivity$$ViewBinder binder, ProfileActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.logout();
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalrera.android.ui.main.event;
+
+/**
+ * 签到
+ */
+public class SignEvent {
+}

@@ -1,0 +1,24 @@
+package com.zalrera.android.ui.main.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops clicks that come before it re-enables, so a double tap calls
+ * intentToShoppingCart once.
+ */
+class ShoppingCartClickListener extends DebouncingOnClickListener {
+  private final MineFragment$$ViewBinder viewBinder;
+
+  private final MineFragment target;
+
+  ShoppingCartClickListener(MineFragment$$ViewBinder viewBinder, MineFragment target) {
+    this.viewBinder = viewBinder;
+    this.target = target;
+  }
+
+  @Override public void doClick(View view) {
+    target.intentToShoppingCart();
+  }
+}

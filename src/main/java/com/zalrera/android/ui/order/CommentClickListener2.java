@@ -1,0 +1,23 @@
+package com.zalrera.android.ui.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls comment(); rapid repeat taps are ignored.
+ */
+class CommentClickListener2 extends DebouncingOnClickListener {
+    final CommentActivity$$ViewBinder binder;
+    final CommentActivity activity;
+
+    CommentClickListener2(CommentActivity$$ViewBinder viewBinder, CommentActivity target) {
+        this.binder = viewBinder;
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.comment();
+    }
+}

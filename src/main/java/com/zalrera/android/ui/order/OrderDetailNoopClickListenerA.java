@@ -1,0 +1,19 @@
+package com.zalrera.android.ui.order;
+
+import android.view.View;
+
+/**
+ * Click handler with no action. Installing it makes the view clickable, so taps are consumed.
+ */
+class OrderDetailNoopClickListenerA implements View.OnClickListener {
+    final OrderDetailActivity activity;
+
+    OrderDetailNoopClickListenerA(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //noop
+    }
+}

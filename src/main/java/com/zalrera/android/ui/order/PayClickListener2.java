@@ -1,0 +1,22 @@
+package com.zalrera.android.ui.order;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife listener for paying a points order; quick repeated taps run doClick only once.
+ */
+class PayClickListener2 extends DebouncingOnClickListener {
+  final PlaceScoreOrderActivity$$ViewBinder binder;
+  final PlaceScoreOrderActivity activity;
+
+  PayClickListener2(PlaceScoreOrderActivity$$ViewBinder binder, PlaceScoreOrderActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClickPay();
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalrera.android.ui.order;
+
+import android.view.View;
+
+import com.zalrera.android.ui.order.bean.MyOrder;
+import com.zalrera.android.util.CallUtils;
+
+/**
+ * Dials the travel order's phone number through CallUtils.
+ */
+class TravelOrderCallClickListenerA implements View.OnClickListener {
+    final OrderDetailActivity activity;
+    final MyOrder.TravelOrderDTO dto;
+
+    TravelOrderCallClickListenerA(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
+        this.activity = activity;
+        this.dto = dto;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CallUtils.call(activity, dto.getTravelPhone());
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrera.android.ui.order.event;
+
+import com.zalrera.android.ui.order.bean.Address.UserRecAddressDTO;
+
+/**
+ * Event wrapping one address DTO, kept as given; it may hold null.
+ */
+public class AddAddressEvent {
+
+    private UserRecAddressDTO mDto = null;
+
+    public AddAddressEvent(UserRecAddressDTO aDto) {
+        mDto = aDto;
+    }
+
+    public UserRecAddressDTO getDto() {
+        return mDto;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalrera.android.ui.order.event;
+
+/**
+ * Holds no fields, so only the event type itself carries meaning.
+ */
+public class AddAddressEvent1 {
+}

@@ -1,0 +1,19 @@
+package com.zalrera.android.ui.order.fragment;
+
+/**
+ * Posted from init to start the first load through the pull layout's refresh.
+ */
+class MyOrderRefreshRunnable implements Runnable {
+
+    final MyOrderFragment fragment;
+
+    MyOrderRefreshRunnable(MyOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.layout.autoRefresh(true);
+    }
+
+}

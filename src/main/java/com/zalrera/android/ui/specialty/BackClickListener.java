@@ -1,0 +1,23 @@
+package com.zalrera.android.ui.specialty;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the detail screen that forwards to back(), ignoring rapid repeat taps.
+ */
+class BackClickListener extends DebouncingOnClickListener {
+    final SpecialtyDetailActivity$$ViewBinder binder;
+    final SpecialtyDetailActivity             activity;
+
+    BackClickListener(final SpecialtyDetailActivity$$ViewBinder binder,final SpecialtyDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.back();
+    }
+}

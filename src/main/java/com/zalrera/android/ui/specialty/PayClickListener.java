@@ -1,0 +1,23 @@
+package com.zalrera.android.ui.specialty;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the detail screen that forwards to pay(), ignoring rapid repeat taps.
+ */
+class PayClickListener extends DebouncingOnClickListener {
+    final SpecialtyDetailActivity$$ViewBinder binder;
+    final SpecialtyDetailActivity             activity;
+
+    PayClickListener(final SpecialtyDetailActivity$$ViewBinder binder,final SpecialtyDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.pay();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrera.android.ui.specialty;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the detail screen that forwards to shoppingcart(), ignoring rapid repeat
+ * taps.
+ */
+class ShoppingCartClickListener extends DebouncingOnClickListener {
+    final SpecialtyDetailActivity$$ViewBinder binder;
+    final SpecialtyDetailActivity             activity;
+
+    ShoppingCartClickListener(final SpecialtyDetailActivity$$ViewBinder binder,final SpecialtyDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.shoppingcart();
+    }
+}
