@@ -51,23 +51,23 @@ class BannerClickListener implements View.OnClickListener {
                     b = new Bundle();
                     b.putInt("hotel_id", id);
                     b.putString("hotel_city", UserPrefs.getInstance().getCityName());
-                    b.putString("check_in_date", checkInDate);
-                    b.putString("check_out_date", checkOutDate);
-                    b.putDouble("hotel_latitude", adapter.longitude);
-                    b.putDouble("hotel_longitude", adapter.latitude);
+                    b.putString("hotel_check_in_date", checkInDate);
+                    b.putString("hotel_check_out_date", checkOutDate);
+                    b.putDouble("hotel_latitude", adapter.latitude);
+                    b.putDouble("hotel_longitude", adapter.longitude);
                     ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), HotelListActivity.class);
                 } else {
                     b = new Bundle();
                     b.putInt("hotel_id", id);
-                    b.putString("hotel_check_in_date", checkInDate);
-                    b.putString("hotel_check_out_date", checkOutDate);
+                    b.putString("check_in_date", checkInDate);
+                    b.putString("check_out_date", checkOutDate);
                     ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), HotelDetailActivity.class);
                 }
             } else if (type == 1) {
                 if (id == 0) {
                     b = new Bundle();
-                    b.putDouble("latitude", adapter.longitude);
-                    b.putDouble("longitude", adapter.latitude);
+                    b.putDouble("latitude", adapter.latitude);
+                    b.putDouble("longitude", adapter.longitude);
                     ActivityNavigator.start((Activity) v.getContext(), DealActivity.class);
                 } else {
                     b = new Bundle();
@@ -77,8 +77,8 @@ class BannerClickListener implements View.OnClickListener {
             } else if (type == 2) {
                 if (id == 0) {
                     b = new Bundle();
-                    b.putDouble("t_latitude", adapter.longitude);
-                    b.putDouble("t_longitude", adapter.latitude);
+                    b.putDouble("t_latitude", adapter.latitude);
+                    b.putDouble("t_longitude", adapter.longitude);
                     ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), TravelActivity.class);
                 } else {
                     b = new Bundle();
@@ -93,8 +93,8 @@ class BannerClickListener implements View.OnClickListener {
             } else if (type == 4) {
                 if (id == 0) {
                     b = new Bundle();
-                    b.putDouble("latitude", adapter.longitude);
-                    b.putDouble("longitude", adapter.latitude);
+                    b.putDouble("latitude", adapter.latitude);
+                    b.putDouble("longitude", adapter.longitude);
                     ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), SpecialtyActivity.class);
                 } else {
                     b = new Bundle();
@@ -108,12 +108,12 @@ class BannerClickListener implements View.OnClickListener {
                     ActivityNavigator.start((Activity) v.getContext(), SignInActivity.class);
                 } else {
                     b = new Bundle();
-                    b.putString("url", url);
+                    b.putString("url_key", url);
                     ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), WebActivity.class);
                 }
             } else {
                 b = new Bundle();
-                b.putString("url", url);
+                b.putString("url_key", url);
                 ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), WebActivity.class);
             }
         }

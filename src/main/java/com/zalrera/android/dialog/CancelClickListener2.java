@@ -15,7 +15,6 @@ class CancelClickListener2 extends DebouncingOnClickListener {
     CancelClickListener2(SearchDialogFragment$$ViewBinder searchDialogFragment$$ViewBinder, SearchDialogFragment searchDialogFragment) {
         binder = searchDialogFragment$$ViewBinder;
         fragment = searchDialogFragment;
-        super();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.squareup.timessquare.CalendarCellView;
 import com.squareup.timessquare.DayViewAdapter;
 
 /**
- * Inflates the custom cell layout and registers its two text views, which DateDecorator fills.
+ * Inflates the custom cell layout and registers its day text view; DateDecorator fills it and the hint.
  */
 public class CustomDayViewAdapter implements DayViewAdapter {
     final CalendarDialog dialog;
@@ -25,6 +25,5 @@ public class CustomDayViewAdapter implements DayViewAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_day_view, null);
         parent.addView(view);
         parent.setDayOfMonthTextView((TextView) view.findViewById(R.id.tv_day));
-        parent.setDayOfMonthHintTextView((TextView) view.findViewById(R.id.tv_day_hint));
     }
 }

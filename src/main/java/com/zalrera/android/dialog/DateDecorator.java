@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.squareup.timessquare.CalendarCellDecorator;
 import com.squareup.timessquare.CalendarCellView;
+import com.zalrera.android.R;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Writes the day number and a hint label into each picker cell, based on the dialog's mode,
@@ -45,10 +47,11 @@ public class DateDecorator implements CalendarCellDecorator {
                 if (cellView.isSelected()) {
                     // A selected cell that is today or the range start gets the check-in label.
                     // The range end gets the check-out label.
-                    if (cellView.isToday() || cellView.isFirst()) {
+                    List<Date> selected = dialog.pickerView.getSelectedDates();
+                    if (cellView.isToday() || date.equals(selected.get(0))) {
                         hintCellText = "入住";
                         checkOutShown = false;
-                    } else if (cellView.isLast()) {
+                    } else if (date.equals(selected.get(selected.size() - 1))) {
                         hintCellText = "退房";
                         checkOutShown = true;
                     } else {
@@ -88,6 +91,6 @@ public class DateDecorator implements CalendarCellDecorator {
         }
 
         // Always written, so a reused cell loses any earlier hint.
-        cellView.getDayOfMonthHintTextView().setText(hintCellText);
+        ((TextView) cellView.findViewById(R.id.tv_day_hint)).setText(hintCellText);
     }
 }

@@ -15,7 +15,6 @@ class ExitClickListener extends DebouncingOnClickListener {
     ExitClickListener(SearchDialogFragment$$ViewBinder searchDialogFragment$$ViewBinder, SearchDialogFragment searchDialogFragment) {
         binder = searchDialogFragment$$ViewBinder;
         fragment = searchDialogFragment;
-        super();
     }
 
     @Override

@@ -25,7 +25,6 @@ class ImagePagerAdapter extends PagerAdapter {
 
     ImagePagerAdapter(ImagePagerDialog imagePagerDialog) {
         dialog = imagePagerDialog;
-        super();
     }
 
     @Override

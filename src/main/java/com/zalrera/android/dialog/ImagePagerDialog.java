@@ -44,7 +44,7 @@ public class ImagePagerDialog extends BaseDialogFragment {
         // The counter starts on the first page, e.g. 1/5 for five images.
         tv.setText("1/" + imageList.size());
 
-        pager.a(new ImagePageChangeListener(this));
+        pager.addOnPageChangeListener(new ImagePageChangeListener(this));
 
     }
 
@@ -53,9 +53,9 @@ public class ImagePagerDialog extends BaseDialogFragment {
      * instance. Does nothing if none is found.
      */
     public void dismissImageDialog() {
-        ImagePagerDialog dialog = (ImagePagerDialog) getActivity().getSupportFragmentManager().a("showImageDialog");
+        ImagePagerDialog dialog = (ImagePagerDialog) getActivity().getSupportFragmentManager().findFragmentByTag("showImageDialog");
         if (dialog != null) {
-            getActivity().getSupportFragmentManager().a().a(dialog).c();
+            getActivity().getSupportFragmentManager().beginTransaction().remove(dialog).commit();
         }
 
     }

@@ -1,6 +1,6 @@
 package com.zalrera.android.dialog;
 
-import com.zalrera.android.api.utils.EnumUtils$BusinessTypeEnum;
+import com.zalrera.android.api.utils.EnumUtils;
 import com.zalrera.base.listener.OnLoadMoreScrollListener;
 
 class NearbyLoadMoreListener extends OnLoadMoreScrollListener {
@@ -8,7 +8,6 @@ class NearbyLoadMoreListener extends OnLoadMoreScrollListener {
 
     NearbyLoadMoreListener(SearchDialogFragment searchDialogFragment) {
         fragment = searchDialogFragment;
-        super();
     }
 
     @Override
@@ -17,7 +16,7 @@ class NearbyLoadMoreListener extends OnLoadMoreScrollListener {
         // the business type fixed to None.
         if (!fragment.loading && fragment.nearAdapter.hasMoreData()) {
             fragment.page++;
-            fragment.nearCall = fragment.commonApi.GetNearby(EnumUtils$BusinessTypeEnum.None.getIntValue(), fragment.latitude, fragment.longitude, fragment.keyword, fragment.page);
+            fragment.nearCall = fragment.commonApi.GetNearby(EnumUtils.BusinessTypeEnum.None.getIntValue(), fragment.latitude, fragment.longitude, fragment.keyword, fragment.page);
             fragment.nearCall.enqueue(fragment.createCallback());
             // The shared callback clears this in onFinish.
             fragment.loading = true;

@@ -15,7 +15,6 @@ class SearchClickListener extends DebouncingOnClickListener {
     SearchClickListener(SearchDialogFragment$$ViewBinder searchDialogFragment$$ViewBinder, SearchDialogFragment searchDialogFragment) {
         binder = searchDialogFragment$$ViewBinder;
         fragment = searchDialogFragment;
-        super();
     }
 
     @Override

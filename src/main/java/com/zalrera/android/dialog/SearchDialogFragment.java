@@ -68,7 +68,7 @@ public class SearchDialogFragment extends BaseDialogFragment {
     /**
      * Searches across all business types near the stored position.
      */
-    private void searchNearby(String keyword) {
+    void searchNearby(String keyword) {
         page = 0;
         nearCall = commonApi.GetNearby(EnumUtils.BusinessTypeEnum.None.getIntValue(), latitude, longitude, keyword, page);
         nearCall.enqueue(createCallback());
@@ -83,7 +83,7 @@ public class SearchDialogFragment extends BaseDialogFragment {
         return frag;
     }
 
-    private void searchHotels(String keyword) {
+    void searchHotels(String keyword) {
         page = 0;
         hotelCall = hotelApi.SearchHotels(keyword, page);
         hotelCall.enqueue(createCallback());
@@ -95,6 +95,7 @@ public class SearchDialogFragment extends BaseDialogFragment {
     private void setupHotelList() {
         hotelApi = ZalreRaApplication.getInstance().getRetrofit().create(IHotelApiService.class);
         hotelAdapter = new HotelListAdapter(getActivity());
+        hotelAdapter.setOnRetryListener(new SearchRetryListener(this));
         rv.setAdapter(hotelAdapter);
         rv.addOnScrollListener(new SearchLoadMoreListener(this));
         search.addTextChangedListener(new HotelSearchWatcher(this));
@@ -103,6 +104,7 @@ public class SearchDialogFragment extends BaseDialogFragment {
     private void setupNearList() {
         commonApi = ZalreRaApplication.getInstance().getRetrofit().create(ICommonApiService.class);
         nearAdapter = new NearAdapter(getActivity());
+        nearAdapter.setOnRetryListener(new SearchRetryListener(this));
         rv.setAdapter(nearAdapter);
 
         rv.addOnScrollListener(new NearbyLoadMoreListener(this));

@@ -7,7 +7,6 @@ class SearchLoadMoreListener extends OnLoadMoreScrollListener {
 
     SearchLoadMoreListener(SearchDialogFragment searchDialogFragment) {
         fragment = searchDialogFragment;
-        super();
     }
 
     @Override

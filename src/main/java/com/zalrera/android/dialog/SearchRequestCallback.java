@@ -16,7 +16,6 @@ class SearchRequestCallback extends RequestCallBack {
 
     SearchRequestCallback(SearchDialogFragment searchDialogFragment) {
         fragment = searchDialogFragment;
-        super();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class UserPrefs {
     public String getCityName() {
         String c = "";
         try {
-            c = prefs.getString("city", "");
+            c = prefs.getString("city_name", "");
         } catch (ClassCastException e) {
             e.printStackTrace();
             setCityName("");

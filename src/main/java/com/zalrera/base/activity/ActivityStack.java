@@ -40,6 +40,12 @@ public class ActivityStack {
         }
     }
 
+    public void remove(Activity activity) {
+        if (activities != null) {
+            activities.remove(activity);
+        }
+    }
+
     public void finishActivity(Activity activity)
     {
         if(activity!=null)

@@ -35,8 +35,8 @@ public class OnLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState){
         scrollState =newState;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int visibleItemCount = layoutManager.t();
-        int totalItemCount = layoutManager.B() - 1;
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount() - 1;
         // Load more once scrolling stops at the last item
         if (visibleItemCount > 0 && scrollState ==RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition >= totalItemCount){
             LogUtil.printDebug("Loading More");
@@ -69,17 +69,17 @@ public class OnLoadMoreScrollListener extends RecyclerView.OnScrollListener {
         switch (layoutManagerType)
         {
             case LINEAR:
-                lastVisiblePosition=((LinearLayoutManager) layoutManager).m();
+                lastVisiblePosition=((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case GRID:
-                lastVisiblePosition = ((GridLayoutManager) layoutManager).m();
+                lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
                 break;
             case STAGGERED_GRID:
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 if (lastPositions == null) {
-                    lastPositions = new int[staggeredGridLayoutManager.g()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
                 }
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
                 lastVisiblePosition = findMax(lastPositions);
                 break;
             default:

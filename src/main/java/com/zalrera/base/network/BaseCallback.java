@@ -1,5 +1,8 @@
 package com.zalrera.base.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zalrera.base.log.LogUtil;
 
 import retrofit.Callback;
@@ -42,7 +45,15 @@ public class BaseCallback<T> implements Callback<T>{
     }
 
 
+    /**
+     * onStart runs posted to the main looper, once the subclass constructor has set its fields.
+     */
     public BaseCallback(){
-        this.onStart();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                onStart();
+            }
+        });
     }
 }

@@ -1,5 +1,8 @@
 package com.zalrera.android.api.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zalrera.base.bean.BaseBean;
 import com.zalrera.base.log.LogUtil;
 import com.zalrera.base.network.GsonProvider;
@@ -14,8 +17,16 @@ import retrofit.Retrofit;
 public class RequestCallBack<T extends BaseBean> implements Callback<T> {
 
 
+    /**
+     * onStart runs posted to the main looper, once the subclass constructor has set its fields.
+     */
     public RequestCallBack() {
-        onStart();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                onStart();
+            }
+        });
     }
 
     /**
@@ -57,7 +68,8 @@ public class RequestCallBack<T extends BaseBean> implements Callback<T> {
                 onFailure(t.Message);
             }
         } catch (Exception ex) {
-            onFailure(ex);
+            LogUtil.printThrowable(ex);
+            onFailure("网络加载失败");
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zalrera.android.api.utils;
 
+import com.zalrera.android.ZalreRaApplication;
+
 import retrofit.GsonConverterFactory;
 import retrofit.Retrofit;
 
@@ -22,7 +24,7 @@ public class RetrofitUtils {
             mRetrofit = new Retrofit.Builder()
                     .client(OkHttpUtils.getOkHttpInstance())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(BASE_URL_AB)
+                    .baseUrl(ZalreRaApplication.getBaseUrl())
                     .build();
         }
         return mRetrofit;

@@ -129,8 +129,8 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerArrayAdapter<T, Bas
 
     @Override
     public int getItemViewType(int position) {
-        // The last position is always reported as the footer, whatever the status.
-        return position == getItemCount() - 1 ? TYPE_FOOTER : super.getItemViewType(position);
+        // The last position is the footer unless the footer is hidden.
+        return mStatus != LoadMoreStatus.INVISIBLE && position == getItemCount() - 1 ? TYPE_FOOTER : super.getItemViewType(position);
     }
 
     protected OnRetryListener mListener;

@@ -15,11 +15,11 @@ import com.zalrera.android.R;
 import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.android.base.BaseHolder;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.ui.deal.DealDetailActivity;
 import com.zalrera.android.ui.deal.adapter.holder.LocalItemHolder;
 import com.zalrera.android.ui.hotel.HotelDetailActivity;
-import com.zalrera.android.ui.main.bean.Near$NearByDTO;
+import com.zalrera.android.ui.main.bean.Near;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
 import com.zalrera.android.ui.travel.TravelDetailActivity;
 import com.zalrera.android.util.DateUtils;
@@ -31,7 +31,7 @@ import java.util.Date;
 /**
  * Nearby results list. Tapping a row opens the detail screen chosen by the item's NearbyType.
  */
-public class NearAdapter extends BaseLoadMoreAdapter<Near$NearByDTO> implements OnItemClickListener {
+public class NearAdapter extends BaseLoadMoreAdapter<Near.NearByDTO> implements OnItemClickListener {
     private FragmentActivity mActivity;
 
     public NearAdapter(FragmentActivity activity) {
@@ -41,7 +41,7 @@ public class NearAdapter extends BaseLoadMoreAdapter<Near$NearByDTO> implements 
     @Override
     protected void onBindItemViewHolder(BaseHolder holder, int position) {
         LocalItemHolder itemHolder = (LocalItemHolder) holder;
-        Near$NearByDTO item = getItem(position);
+        Near.NearByDTO item = getItem(position);
         // With no image URL, the image view is left as it was.
         if (item.FullPathImages != null && item.FullPathImages.size() > 0) {
             itemHolder.image.setImageURI(Uri.parse(item.FullPathImages.get(0)));
@@ -52,7 +52,7 @@ public class NearAdapter extends BaseLoadMoreAdapter<Near$NearByDTO> implements 
         // The first two characters, the currency sign and the space, get the text_24 size. The
         // rest gets text_17. For a formatted price of "128", "¥ " is at text_24 and "128" is at
         // text_17.
-        String string = "¥ " + PriceFormatter.formatPrice(item.Price);
+        String string = "¥ " + PriceFormatter.format(item.Price);
         SpannableString span = new SpannableString(string);
         span.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize(R.dimen.text_24)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize(R.dimen.text_17)), 2, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

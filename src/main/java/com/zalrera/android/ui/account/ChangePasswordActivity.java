@@ -49,7 +49,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseCallback createPresenter(int id) {
+    protected BaseCallback createCallBack(int id) {
         // The id is ignored, so every request gets a ChangePasswordCallBack.
         return new ChangePasswordCallBack(this);
     }
@@ -150,7 +150,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         // Reached only when every check passes. The call is kept so onStop and
                         // onDestroy can cancel it.
                         call = apiService.ChangePassword(UserPrefs.getInstance().getAccessToken(), oldPassword, password, confirmPassword);
-                        call.enqueue(createPresenter(0));
+                        call.enqueue(createCallBack(0));
                     }
                 }
             }

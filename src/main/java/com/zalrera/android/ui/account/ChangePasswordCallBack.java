@@ -21,7 +21,7 @@ class ChangePasswordCallBack extends BaseCallback{
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         BaseBean baseBean = (BaseBean) result;
         // Status 0 shows a success message. Any other status shows the server's Message text.
         if (baseBean.Status == 0){

@@ -69,7 +69,7 @@ public class ForgetActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseCallback createPresenter(int id) {
+    protected BaseCallback createCallBack(int id) {
         // Id 0 is the verification code request and 1 is the password reset. Any other id yields
         // null.
         switch (id) {
@@ -115,7 +115,7 @@ public class ForgetActivity extends BaseActivity {
         // Otherwise the countdown stored under TAG starts first and the code request follows, so
         // the countdown runs even if the request fails. The map must hold a CountDownTimer under
         // TAG, or start() throws.
-        if (!PhoneUtils.isMobileNumber(phoneNumber)) {
+        if (!PhoneUtils.isValidPhone(phoneNumber)) {
             if (TextUtils.isEmpty(etPhoneNumber.getError())) {
                 etPhoneNumber.setError("请输入正确的手机号码");
             }
@@ -127,7 +127,7 @@ public class ForgetActivity extends BaseActivity {
             ((CountDownTimer) ZalreRaApplication.getInstance().getCodeTimers().get(ForgetActivity.TAG)).start();
             // Kept so onStop and onDestroy can cancel it.
             codeCall = apiService.GetVerification(phoneNumber, 2);
-            codeCall.enqueue(createPresenter(0));
+            codeCall.enqueue(createCallBack(0));
         }
     }
 
@@ -191,7 +191,7 @@ public class ForgetActivity extends BaseActivity {
         String code = etCode.getText().toString().trim();
         // Checks run in order: phone number, password, confirmation, then equality. Only the first
         // failure is flagged, shaken and focused.
-        if (!PhoneUtils.isMobileNumber(phoneNumber)) {
+        if (!PhoneUtils.isValidPhone(phoneNumber)) {
             // The error is set only when none is shown, so repeated taps keep the existing
             // message.
             if (TextUtils.isEmpty(etPhoneNumber.getError())) {
@@ -234,7 +234,7 @@ public class ForgetActivity extends BaseActivity {
                         // The verification code is not checked here, so an empty code is sent as
                         // is.
                         resetCall = apiService.ForgetPassword(phoneNumber, code, password, confirmPassword);
-                        resetCall.enqueue(createPresenter(1));
+                        resetCall.enqueue(createCallBack(1));
                     }
                 }
             }

@@ -13,7 +13,7 @@ class ForgetCodeCallBack extends BaseCallback{
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         BaseBean baseBean = (BaseBean) result;
         // Status 0 confirms the code was sent, and status 1 shows the server's Message. Any other
         // status shows nothing.

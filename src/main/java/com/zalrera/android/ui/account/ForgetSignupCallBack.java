@@ -22,7 +22,7 @@ class ForgetSignupCallBack extends BaseCallback{
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         BaseBean baseBean = (BaseBean) result;
         // Status 0 closes the screen, and status 1 shows the server's Message. Any other status
         // leaves the screen open without feedback.

@@ -106,7 +106,7 @@ public class SignInActivity extends BaseActivity implements RadioGroup.OnChecked
      * verification-code request, and 2 is third-party login. Any other type returns null.
      */
     @Override
-    protected RequestCallBack createPresenter(int type) {
+    protected RequestCallBack createCallBack(int type) {
         RequestCallBack callback = null;
         switch (type) {
             case 0:
@@ -172,7 +172,7 @@ public class SignInActivity extends BaseActivity implements RadioGroup.OnChecked
             CountDownTimer timer = ZalreRaApplication.getInstance().getCodeTimers().get(TAG);
             timer.start();
             verifyCodeCall = apiService.GetVerification(mPhone, 1);
-            verifyCodeCall.enqueue(createPresenter(1));
+            verifyCodeCall.enqueue(createCallBack(1));
         } else {
             // The message is set only when none is shown, so repeated taps keep the existing text.
             // The shake and focus happen on every tap.
@@ -319,7 +319,7 @@ public class SignInActivity extends BaseActivity implements RadioGroup.OnChecked
                 LogUtil.printDebug("Left");
                 if (PasswordValidator.isValidPassword(mPass)) {
                     signinCall = apiService.Signin(mPhone, mPass);
-                    signinCall.enqueue(createPresenter(0));
+                    signinCall.enqueue(createCallBack(0));
                 } else {
                     if (TextUtils.isEmpty(etPassword.getError())) {
                         etPassword.setError("密码不得小于6位或超过11位");
@@ -330,7 +330,7 @@ public class SignInActivity extends BaseActivity implements RadioGroup.OnChecked
             } else if (btnRight.isChecked()) {
                 LogUtil.printDebug("Right");
                 smsSigninCall = apiService.SmsSignin(mPhone, mPass);
-                smsSigninCall.enqueue(createPresenter(0));
+                smsSigninCall.enqueue(createCallBack(0));
             }
         } else {
             if (TextUtils.isEmpty(etPhoneNumber.getError())) {

@@ -42,7 +42,7 @@ class SignInQQInfoListener implements UMAuthListener {
                                     "",
                                     AppConfig.qqAppId);
             // The response is handled by the activity's callback id 2.
-            authListener.activity.thirdPartCall.enqueue(authListener.activity.createRequestCallBack(2));
+            authListener.activity.thirdPartCall.enqueue(authListener.activity.createCallBack(2));
             // only the keys are logged, the values may hold account credentials
             LogUtil.printWarning(GsonProvider.getGson().toJson(map.keySet()));
         }else {

@@ -62,7 +62,7 @@ public class SignUpActivity extends BaseActivity{
      * other type returns null.
      */
     @Override
-    protected BaseCallback createCallback(int type) {
+    protected BaseCallback createCallBack(int type) {
         BaseCallback callback = null;
         switch (type){
             case 0:
@@ -115,7 +115,7 @@ public class SignUpActivity extends BaseActivity{
             // The same endpoint as sign-in, with 0 as the second argument where SignInActivity
             // passes 1.
             verifyCodeCall = apiService.GetVerification(mPhone, 0);
-            verifyCodeCall.enqueue(createCallback(0));
+            verifyCodeCall.enqueue(createCallBack(0));
         } else {
             if (TextUtils.isEmpty(etPhoneNumber.getError())) {
                 etPhoneNumber.setError("请输入正确的手机号码");
@@ -194,7 +194,7 @@ public class SignUpActivity extends BaseActivity{
                 if (PasswordValidator.isValidPassword(mCPass)){
                     if (TextUtils.equals(mPass, mCPass)){
                         signupCall = apiService.Signup(mPhone, mPass, mCPass, mCode);
-                        signupCall.enqueue(createCallback(1));
+                        signupCall.enqueue(createCallBack(1));
                     }else {
                         if (TextUtils.isEmpty(etConfirmPassword.getError())){
                             etConfirmPassword.setError("两次密码输入不一致");

@@ -56,12 +56,12 @@ public class VerifyActivity extends BaseActivity {
     private ThirdPart thirdPart = null;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_verify_info;
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("验证信息");
     }
 
@@ -70,7 +70,7 @@ public class VerifyActivity extends BaseActivity {
      * with no overrides. Any other id returns null.
      */
     @Override
-    protected RequestCallBack createRequestCallBack(int responseCallbackId) {
+    protected RequestCallBack createCallBack(int responseCallbackId) {
         RequestCallBack requestCallBack = null;
         switch (responseCallbackId){
             case 0:
@@ -103,21 +103,21 @@ public class VerifyActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean hasToolbar() {
         return true;
     }
 
     @OnClick(R.id.btn_code)
     void getVerifyCode(){
         String phoneNumber = etPhoneNumber.getText().toString().trim();
-        if (PhoneUtils.isPhoneNumber(phoneNumber)){
+        if (PhoneUtils.isValidPhone(phoneNumber)){
             // The countdown timer is looked up by TAG in the application's shared timer map.
             // onUserEvent receives its ticks as CodeEvents carrying that tag. It is started before
             // the request is sent, so the countdown runs even if the request fails.
             CountDownTimer timer = (CountDownTimer) ZalreRaApplication.getInstance().getCodeTimers().get(TAG);
             timer.start();
             codeCall = apiService.GetVerification(phoneNumber, 3);
-            codeCall.enqueue(createRequestCallBack(1));
+            codeCall.enqueue(createCallBack(1));
         }else {
             // The error is set only when none is showing, so repeated taps just replay the shake.
             if (TextUtils.isEmpty(etPhoneNumber.getError()))
@@ -171,12 +171,12 @@ public class VerifyActivity extends BaseActivity {
         String phoneNumber = etPhoneNumber.getText().toString().trim();
         String verfyCode = etCode.getText().toString().trim();
         // Only the phone format is checked here. The code is sent as typed, even when empty.
-        if (PhoneUtils.isPhoneNumber(phoneNumber)){
+        if (PhoneUtils.isValidPhone(phoneNumber)){
             thirdPart.Data.Mobile = phoneNumber;
             thirdPart.Data.VerifyCode = verfyCode;
             // Each tap replaces userCall, so onDestroy cancels only the latest call.
             userCall = apiService.SignupByThirdPart(thirdPart.Data);
-            userCall.enqueue(createRequestCallBack(0));
+            userCall.enqueue(createCallBack(0));
         }else {
             if (TextUtils.isEmpty(etPhoneNumber.getError()))
                 etPhoneNumber.setError("请输入正确的手机号码");

@@ -1,13 +1,12 @@
 package com.zalrera.android.ui.city;
 
 import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.g;
-import android.support.design.widget.r;
+import android.support.design.widget.CoordinatorLayout;
 
 import com.zalrera.android.R;
 import com.zalrera.android.util.Dimens;
 
-class AppBarOffsetListener implements g {
+class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     final CityListActivity activity;
 
     AppBarOffsetListener(CityListActivity activity) {
@@ -15,12 +14,12 @@ class AppBarOffsetListener implements g {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         if (activity.sideBarLayoutParams == null) {
             // The params object is created once and reused on every offset change.
-            activity.sideBarLayoutParams = new r(Dimens.dpToPx(30.0F), -1);
+            activity.sideBarLayoutParams = new CoordinatorLayout.LayoutParams(Dimens.dp2px(30.0F), -1);
         }
-        activity.sideBarLayoutParams.c = 21;
+        activity.sideBarLayoutParams.gravity = 21;
         // i is the app bar offset and is negative while collapsing. Example: 140 dp as 420 px with
         // i = -100 puts the sidebar top at 320 px.
         activity.sideBarLayoutParams.setMargins(0, activity.sideBarTopOffset + i, 0, 0);

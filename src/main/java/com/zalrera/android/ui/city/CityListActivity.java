@@ -3,7 +3,7 @@ package com.zalrera.android.ui.city;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.r;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -123,7 +123,7 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
      */
     private PinyinComparator pinyinComparator;
 
-    r sideBarLayoutParams;
+    CoordinatorLayout.LayoutParams sideBarLayoutParams;
 
     /**
      * Returns one name per entry of cityData.CityDTOs, in the same order, so name index i is
@@ -182,7 +182,7 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
      * items whose name contains it or whose spelling starts with it. Both checks are
      * case-sensitive.
      */
-    private void filterCities(String filterStr) {
+    void filterCities(String filterStr) {
         if (TextUtils.isEmpty(filterStr)) {
             filteredItems = allItems;
             Collections.sort(filteredItems, pinyinComparator);
@@ -191,7 +191,7 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
             if (filteredCities == null) {
                 filteredCities = new ArrayList<City.CityDTO>();
             }
-            if (filteredItems == null) {
+            if (filteredItems == null || filteredItems == allItems) {
                 filteredItems = new ArrayList<SortModel>();
             }
             filteredItems.clear();
@@ -235,7 +235,7 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 
@@ -251,8 +251,8 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
         }
         setAppBarElevation(0);
         // Base top margin of the sidebar. AppBarOffsetListener adds the app bar offset to it.
-        sideBarTopOffset = Dimens.dpToPx(140.0F);
-        lvAppBar.a(new AppBarOffsetListener(this));
+        sideBarTopOffset = Dimens.dp2px(140.0F);
+        lvAppBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         sideBar.setTextView(dialog);
 
         //设置右侧触摸监听
@@ -350,7 +350,7 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
         rltAnim.getLocationOnScreen(localtion);
         anchorX = localtion[0];
         anchorY = localtion[1];
-        slideDistance = anchorX - Dimens.dpToPx(10.0F);
+        slideDistance = anchorX - Dimens.dp2px(10.0F);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zalrera.android.ui.city;
 
-import android.support.v7.widget.dz;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.zalrera.android.R;
 /**
  * Caches the name view of a hot city cell so recycled cells skip findViewById.
  */
-class CityViewHolder extends dz {
+class CityViewHolder extends RecyclerView.ViewHolder {
     final CityListActivity activity;
 
     View itemView;

@@ -38,7 +38,7 @@ class CollectListCallBack extends RequestCallBack {
         if (list.Data.size() < 10) {
             activity.adapter.notifyLoadWholeData();
         } else {
-              activity.adapter.notifyLoadWrong();
+              activity.adapter.notifyLoadMoreData();
         }
     }
 }

@@ -50,7 +50,7 @@ public class MyCollectActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("收藏夹");
     }
 
@@ -81,7 +81,7 @@ public class MyCollectActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rv.setLayoutManager(llm);
         adapter = new MyCollectAdapter(this);
@@ -95,7 +95,7 @@ public class MyCollectActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean isLoadEnabled() {
+    protected boolean isPullEnabled() {
         return true;
     }
 

@@ -65,11 +65,11 @@ public class CommentActivity extends BaseActivity implements PtrHandler {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_comment;
+        return R.layout.activity_comment_list;
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("评论");
     }
 
@@ -113,7 +113,7 @@ public class CommentActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean hasToolbar() {
         return true;
     }
 

@@ -34,7 +34,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolbarTitle().setText("我的优惠券");
         pagerAdapter = new MyCouponPagerAdapter(getSupportFragmentManager());
         vp.setAdapter(pagerAdapter);
@@ -51,7 +51,7 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 }

@@ -52,7 +52,7 @@ public class DealActivity extends BaseActivity implements PtrHandler {
     @Bind(R.id.lv_pull)
     PtrClassicFrameLayout lvPull;
     /**
-     * The adapter is created in initView and is used by initData, so initView must run first.
+     * The adapter is created in initViews and is used by initData, so initViews must run first.
      */
     DealAdapter adapter = null;
     double latitude = 0;
@@ -92,7 +92,7 @@ public class DealActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void setupToolbar(Toolbar view) {
+    protected void initToolbar(Toolbar view) {
         getToolbarTitle().setText(R.string.deal_main_title);
     }
 
@@ -173,7 +173,7 @@ public class DealActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // titles must be set before initTabs, because getTabCustomView and updateTabState index
         // into it.
         titles = new String[]{"推荐", "最新", "距离", "销量"};
@@ -264,7 +264,7 @@ public class DealActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 

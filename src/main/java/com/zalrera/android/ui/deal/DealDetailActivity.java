@@ -177,7 +177,7 @@ public class DealDetailActivity extends BaseActivity {
         title.setText(localDetail.Data.Title);
 
         // A formatted price of 99 gives "¥99起"; stylePrice then styles that whole string.
-        String newPrice = "¥" + PriceFormatter.formatPrice(localDetail.Data.CurrentPrice) + "起";
+        String newPrice = "¥" + PriceFormatter.format(localDetail.Data.CurrentPrice) + "起";
 
         price.setText(PriceFormatter.stylePrice(DealDetailActivity.this, newPrice));
 
@@ -230,14 +230,14 @@ public class DealDetailActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the specification rows from scratch, one per entry, each with a name, a lowest
-     * price and an order button.
+     * Rebuilds the specification rows from scratch, one per option of the first specification
+     * group, each with a name, a lowest price and an order button.
      */
     private void bindSpecifications() {
 
         lltCategory.removeAllViews();
 
-        for (int i = 0; i < localDetail.Data.DealSpecifications.size(); i++) {
+        for (int i = 0; !localDetail.Data.DealSpecifications.isEmpty() && i < localDetail.Data.DealSpecifications.get(0).ChildrenSpecification1.size(); i++) {
 
             View content = LayoutInflater.from(this).inflate(R.layout
                     .item_detail_category, null);
@@ -255,7 +255,7 @@ public class DealDetailActivity extends BaseActivity {
 
             // The lowest price is looked up by the specification ID as a string, so ID 7 uses the
             // key "7".
-            String text = "¥" + PriceFormatter.formatPrice(localDetail.Data.getLowerPrice("" + s.ID));
+            String text = "¥" + PriceFormatter.format(localDetail.Data.getLowerPrice("" + s.ID));
 
             // 货币符号与金额使用不同字号
             SpannableString ss = new SpannableString(text);
@@ -354,7 +354,7 @@ public class DealDetailActivity extends BaseActivity {
      * 是否启用ToolBar，true表示启用
      */
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return false;
     }
 
@@ -404,6 +404,7 @@ public class DealDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onUserEvent(AutoIntentToOrderEvent event) {
         if (pendingOrder) {
+            pendingOrder = false;
 
             // The order step runs 800 ms after the event, on a Handler created on the main thread,
             // since the subscriber runs there.

@@ -97,10 +97,9 @@ public class LocalOtherActivity extends BaseActivity implements PtrHandler {
         }
 
         dealApiService = ZalreRaApplication.getInstance().getRetrofit().create(IDealApiService.class);
-        // The first load requests page 0 with true as the last argument; a pull-to-refresh passes
-        // false.
+        // The first load requests page 0 of the category's deals, as refresh and load-more do.
         pageIndex = 0;
-        dealCall = dealApiService.GetDeals(longitude, latitude, dealType, pageIndex, true);
+        dealCall = dealApiService.GetDeals(longitude, latitude, dealType, pageIndex, false);
         dealCall.enqueue(createCallBack(0));
     }
 
@@ -131,7 +130,7 @@ public class LocalOtherActivity extends BaseActivity implements PtrHandler {
      * 是否启用ToolBar，true表示启用
      */
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 

@@ -14,6 +14,6 @@ class PhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Requires localDetail, its Data and Dealer to be loaded already.
-        CallUtils.call(activity, activity.localDetail.Data.Dealer.Phone);
+        CallUtils.callPhone(activity, activity.localDetail.Data.Dealer.Phone);
     }
 }

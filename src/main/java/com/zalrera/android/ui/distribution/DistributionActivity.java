@@ -30,12 +30,12 @@ public class DistributionActivity extends BaseActivity{
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText(R.string.distribution_center);
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean showBackButton() {
         return true;
     }
 

@@ -74,12 +74,12 @@ public class GiftBoxActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rv.setLayoutManager(linearLayoutManager);
         adapter = new GiftBoxAdapter(this);
@@ -128,8 +128,8 @@ public class GiftBoxActivity extends BaseActivity implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         page = 0;
         if(type == TYPE_SELECTED) {
-            // The selected type sends no page; it passes 0, false and checkInDate.
-            request = userApi.GiftEnableBoxs(UserPrefs.getInstance().getAccessToken(), 0, false,checkInDate);
+            // The selected type sends no page; it passes hotelId, false and checkInDate.
+            request = userApi.GiftEnableBoxs(UserPrefs.getInstance().getAccessToken(), hotelId, false,checkInDate);
         } else {
             request = userApi.GiftBoxs(UserPrefs.getInstance().getAccessToken(), page);
         }

@@ -66,12 +66,12 @@ public class GiftBoxExchangeActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -97,9 +97,10 @@ public class GiftBoxExchangeActivity extends BaseActivity {
         // Empty input shows a message and sends nothing. Whitespace-only input passes this check
         // and is trimmed to an empty code before it is sent.
         if (TextUtils.isEmpty(content)) {
-            Snackbar.make(etContent, "兑换码不能为空！", Snackbar.LENGTH_SHORT).a();
+            Snackbar.make(etContent, "兑换码不能为空！", Snackbar.LENGTH_SHORT).show();
         } else {
             if (!exchanging) {
+                exchanging = true;
                 showWaitingDialog("兑换中...");
                 // The code goes out trimmed, with the current access token.
                 exchangeCall = userApi.GetGiftBoxByCode(UserPrefs.getInstance().getAccessToken(), content.trim());

@@ -19,18 +19,18 @@ class GiftBoxExchangeCallBack extends RequestCallBack {
         // 报错
         if (activity.etContent != null) {
             // Skipped once the view is gone, since a Snackbar needs a view to attach to.
-            Snackbar.make(activity.etContent, errorMessage, 0).a();
+            Snackbar.make(activity.etContent, errorMessage, 0).show();
         }
     }
 
     /**
-     * Runs after success or failure. It closes the waiting dialog and clears isExchanging so
+     * Runs after success or failure. It closes the waiting dialog and clears exchanging so
      * another exchange can start.
      */
     @Override
     public void onFinish() {
         activity.dismissWaitingDialog();
-        activity.isExchanging = false;
+        activity.exchanging = false;
     }
 
     /**
@@ -45,6 +45,6 @@ class GiftBoxExchangeCallBack extends RequestCallBack {
     public void onSuccess(final BaseBean bean) {
         // 成功
         GiftBoxDetail data = (GiftBoxDetail) bean;
-        activity.showDetail(data);
+        activity.showExchangeResult(data);
     }
 }

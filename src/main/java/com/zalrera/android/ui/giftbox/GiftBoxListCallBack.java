@@ -49,7 +49,7 @@ class GiftBoxListCallBack extends RequestCallBack {
             // 告诉已经全部加载完成了
             activity.adapter.notifyLoadWholeData();
         } else {
-            activity.adapter.notifyLoadWrong();
+            activity.adapter.notifyLoadMoreData();
         }
     }
 }

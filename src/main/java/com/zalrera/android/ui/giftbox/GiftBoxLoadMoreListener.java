@@ -22,11 +22,11 @@ class GiftBoxLoadMoreListener extends OnLoadMoreScrollListener {
         if (!activity.isLoading && activity.adapter.hasMoreData()) {
             activity.page++;
             if (activity.type == 1){
-                activity.call = activity.giftBoxApi.GiftEnableBoxs(UserPrefs.getInstance().getAccessToken(),activity.enableFilter,false,activity.enableOption);
+                activity.request = activity.userApi.GiftEnableBoxs(UserPrefs.getInstance().getAccessToken(),activity.hotelId,false,activity.checkInDate);
             }else{
-                activity.call = activity.giftBoxApi.GiftBoxs(UserPrefs.getInstance().getAccessToken(), activity.page);
+                activity.request = activity.userApi.GiftBoxs(UserPrefs.getInstance().getAccessToken(), activity.page);
             }
-            activity.call.enqueue(activity.createCallBack(0));
+            activity.request.enqueue(activity.createCallBack(0));
             // Cleared again in the list callback's onFinish, so at most one page request runs at a
             // time.
             activity.isLoading = true;

@@ -24,7 +24,7 @@ class HotelDetailCallBack extends RequestCallBack {
     public void onFailure(String msg) {
         // Skips the Snackbar when rv has already been cleared.
         if (activity.rv != null) {
-            Snackbar.make(activity.rv, msg, 0).a();
+            Snackbar.make(activity.rv, msg, 0).show();
         }
     }
 
@@ -51,7 +51,7 @@ class HotelDetailCallBack extends RequestCallBack {
         activity.hotelDetailAdapter.addDetail(activity.hotelDetail);
         // The adapter gets the dates reformatted by formatDateString, while the rooms request gets
         // the raw texts.
-        activity.hotelDetailAdapter.addDate(DateUtils.formatDateString(activity.checkInDateText), DateUtils.formatDateString(activity.checkOutDateText));
+        activity.hotelDetailAdapter.addDate(DateUtils.parseDate(activity.checkInDateText), DateUtils.parseDate(activity.checkOutDateText));
         // Rooms are requested by the ID in the detail response, not by hotelId.
         activity.freeRoomHotelId = activity.hotelDetail.Data.ID;
         activity.roomsDetailCall = activity.hotelApiService.GetHotelRooms(activity.freeRoomHotelId, activity.checkInDateText, activity.checkOutDateText);

@@ -144,7 +144,7 @@ public class HotelListActivity extends BaseActivity {
             }
             // The listener is attached after the initial setChecked, so pre-checking a tab does
             // not fire it.
-            serviceCheckBox.setOnCheckedChangeListener(new ServiceTabCheckedListener(this, type, value));
+            serviceCheckBox.setOnCheckedChangeListener(new HotelListFilterCheckedListener(this, type, value));
             // The tag is the tab index, not the filter value. selectTab matches against this
             // index.
             serviceCheckBox.setTag(i);
@@ -161,7 +161,7 @@ public class HotelListActivity extends BaseActivity {
 
     @Override
     protected RequestCallBack createCallBack(int type) {
-        return new HotelListCallBack(this);
+        return new HotelListCallback(this);
     }
 
     @Override
@@ -207,17 +207,17 @@ public class HotelListActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupRecyclerView() {
+    protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         adapter = new HotelListAdapter(this);
         adapter.setOnRetryListener(new HotelListRetryListener(this));
         rv.setLayoutManager(linearLayoutManager);
         rv.setAdapter(adapter);
-        rv.addOnScrollListener(new HotelListScrollListener(this));
+        rv.addOnScrollListener(new HotelListLoadMoreListener(this));
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean hasToolbar() {
         return true;
     }
 
@@ -245,7 +245,7 @@ public class HotelListActivity extends BaseActivity {
         calendarDialog = CalendarDialog.newRangeInstance(checkInDateTime, checkOutDateTime);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(calendarDialog, "Calendar");
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
 
@@ -258,7 +258,7 @@ public class HotelListActivity extends BaseActivity {
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(searchDialogFragment, "Search");
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -276,6 +276,7 @@ public class HotelListActivity extends BaseActivity {
             // A new date range resets paging and both filters to 0 before re-querying.
             serviceType = 0;
             shopProperty = 0;
+            selectTab(-1);
             // hotelCall now points at this newest request, which is the one onStop and onDestroy
             // cancel.
             hotelCall = apiService.GetHotels(longitude, latitude, checkInDateText, checkOutDateText, keyword, serviceType, shopProperty, page);

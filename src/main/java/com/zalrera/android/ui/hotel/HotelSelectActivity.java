@@ -166,7 +166,7 @@ public class HotelSelectActivity extends BaseActivity {
      * uses the city in UserPrefs, not cityName.
      */
     @Override
-    protected void loadInitialData() {
+    protected void initData() {
         cityApi = ZalreRaApplication.getInstance().getRetrofit().create(ICityApiService.class);
         bannerApi = ZalreRaApplication.getInstance().getRetrofit().create(IBannerApiService.class);
         if (ZalreRaApplication.getInstance().hasLocation()) {
@@ -217,7 +217,7 @@ public class HotelSelectActivity extends BaseActivity {
      * two runs last is what shows.
      */
     private void updateNightCount() {
-        roomOutDay.setText("共" + DateUtils.countNights(checkInDateValue, checkOutDateValue) + "晚");
+        roomOutDay.setText("共" + DateUtils.daysBetween(checkInDateValue, checkOutDateValue) + "晚");
     }
 
     /**
@@ -250,7 +250,7 @@ public class HotelSelectActivity extends BaseActivity {
         calendarDialog = CalendarDialog.newRangeInstance(checkInDateValue, checkOutDateValue);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(calendarDialog, "Calendar");
-        transaction.c();
+        transaction.commit();
     }
 
     @OnClick(R.id.rlt_room_out)
@@ -259,7 +259,7 @@ public class HotelSelectActivity extends BaseActivity {
         calendarDialog = CalendarDialog.newRangeInstance(checkInDateValue, checkOutDateValue);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(calendarDialog, "Calendar");
-        transaction.c();
+        transaction.commit();
     }
 
     /**
@@ -341,7 +341,7 @@ public class HotelSelectActivity extends BaseActivity {
 
     /**
      * The location client stops whenever the screen is hidden; myLocation or the next
-     * loadInitialData starts it again.
+     * initData starts it again.
      */
     @Override
     protected void onStop() {

@@ -89,7 +89,7 @@ public class EditProfileActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("修改个人信息");
     }
 
@@ -204,7 +204,7 @@ public class EditProfileActivity extends BaseActivity {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + path)).setResizeOptions(new ResizeOptions(200,200)).build();
         PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                 .setOldController(avatar.getController())
-                .b(request)
+                .setImageRequest(request)
                 .build();
         avatar.setController(controller);
         // Recorded only after the preview controller is set, so a path is never kept without its

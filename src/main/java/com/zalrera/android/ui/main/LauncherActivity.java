@@ -138,12 +138,12 @@ public class LauncherActivity extends AppCompatActivity {
             ImagePipeline pipeline = Fresco.getImagePipeline();
             String imageUrl = banner.Data.get(0).FullPathImages.get(0);
             Uri imageUri = Uri.parse(imageUrl);
-            pipeline.a(imageUri);
-            pipeline.b(imageUri);
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(imageUri).a(true).build();
+            pipeline.evictFromMemoryCache(imageUri);
+            pipeline.evictFromDiskCache(imageUri);
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(imageUri).setProgressiveRenderingEnabled(true).build();
             DraweeController controller = Fresco
                     .newDraweeControllerBuilder()
-                    .b(request)
+                    .setImageRequest(request)
                     .setOldController(sdvAdvent.getController())
                     .setControllerListener(new LauncherImageListener(this))
                     .build();

@@ -2,10 +2,10 @@ package com.zalrera.android.ui.main;
 
 import android.graphics.drawable.Animatable;
 
-import com.facebook.drawee.b.g;
-import com.facebook.imagepipeline.f.f;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-class LauncherImageListener extends g<f> {
+class LauncherImageListener extends BaseControllerListener<ImageInfo> {
     final LauncherActivity activity;
 
     LauncherImageListener(LauncherActivity activity) {
@@ -13,8 +13,8 @@ class LauncherImageListener extends g<f> {
     }
 
     @Override
-    public void a(String s, f imageInfo, Animatable animatable) {
-        super.a(s, imageInfo, animatable);
+    public void onFinalImageSet(String s, ImageInfo imageInfo, Animatable animatable) {
+        super.onFinalImageSet(s, imageInfo, animatable);
 
         // This is the same started flag the banner click sets. It is set before the delayed move
         // on is scheduled.
@@ -25,9 +25,9 @@ class LauncherImageListener extends g<f> {
     }
 
     @Override
-    public void b(String s, Throwable throwable) {
+    public void onFailure(String s, Throwable throwable) {
         // Only the first callback schedules the next page, so this one never advances the
         // launcher.
-        super.b(s, throwable);
+        super.onFailure(s, throwable);
     }
 }

@@ -14,7 +14,7 @@ class ProfileCheckSignInRunnable implements Runnable {
         // Skipped when signed out, since there is no access token to check.
         if (UserPrefs.getInstance().isSignedIn()) {
             activity.userInfoCall = activity.accountService.CheckSignin(UserPrefs.getInstance().getAccessToken());
-            activity.userInfoCall.enqueue(activity.createCallback(1));
+            activity.userInfoCall.enqueue(activity.createCallBack(1));
         }
     }
 }

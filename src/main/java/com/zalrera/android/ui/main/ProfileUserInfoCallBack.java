@@ -23,7 +23,7 @@ class ProfileUserInfoCallBack extends RequestCallBack {
         UserPrefs.getInstance().setUserName(info.Data.Name);
 
         // The view is filled from what was just cached in UserPrefs, not from the response object.
-        activity.userInfo = GsonProvider.getGson().fromJson(UserPrefs.getInstance().getUserInfo(), new UserInfoTypeToken(this).getType());
+        activity.userInfo = GsonProvider.getGson().fromJson(UserPrefs.getInstance().getUserInfo(), new ProfileUserInfoTypeToken(activity).getType());
         if (activity.userInfo != null) {
             activity.avatar.setImageURI(Uri.parse(activity.userInfo.Data.UserHead));
         }

@@ -118,11 +118,11 @@ public class MapActivity extends AppCompatActivity implements BaiduMap.OnMapLoad
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(false);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        getSupportActionBar().a(R.mipmap.ic_home);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_home);
         title.setText("地图");
 
         initMap();
@@ -206,8 +206,8 @@ public class MapActivity extends AppCompatActivity implements BaiduMap.OnMapLoad
             OverlayManager overlay = new WalkingRouteOverlay(this, baiduMap);
             baiduMap.setOnMarkerClickListener(overlay);
             overlay.setData(result.getRouteLines().get(0));
-            overlay.addToMap();
-            overlay.zoomToSpan();
+            overlay.addOverlays();
+            overlay.zoomToFitMarkers();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zalrera.android.ui.order;
 
-import android.support.v7.app.t;
+import android.support.v7.app.AlertDialog;
 
 import com.zalrera.android.base.OnFinishCallback;
 
@@ -18,11 +18,11 @@ class AbandonPayCallback implements OnFinishCallback {
 
     @Override
     public void onFinish() {
-        t dialog = new t(activity);
-        dialog.a("确认要放弃支付？");
-        dialog.b("下单后订单超时未支付将有可能被取消，请尽快完成支付。");
-        dialog.a("确认离开", new ConfirmLeavePayListener(this));
-        dialog.b("继续支付", new ContinuePayListener(this));
-        dialog.b().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+        dialog.setTitle("确认要放弃支付？");
+        dialog.setMessage("下单后订单超时未支付将有可能被取消，请尽快完成支付。");
+        dialog.setPositiveButton("确认离开", new ConfirmLeavePayListener(this));
+        dialog.setNegativeButton("继续支付", new ContinuePayListener(this));
+        dialog.create().show();
     }
 }

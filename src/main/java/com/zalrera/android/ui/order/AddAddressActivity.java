@@ -73,24 +73,24 @@ public class AddAddressActivity extends BaseAreaActivity {
         address.Address = addr.getText().toString().trim();
         // Any mode other than 1 or 2 sends no request.
         if(addressMode == 1){
-            // Request code 0 selects AddAddressCallBack in getRequestCallBack.
+            // Request code 0 selects AddAddressCallBack in createCallBack.
             addressCall = userApiService.RecAddressAdd(UserPrefs.getInstance().getAccessToken(), address);
-            addressCall.enqueue(getRequestCallBack(0));
+            addressCall.enqueue(createCallBack(0));
         }else if(addressMode == 2){
             // The edit request carries the ID of the address passed in through "edit_addr".
             address.ID=editAddress.ID;
-            com.zalrera.android.ui.order.bean.Address=address.Address;
+            editAddress.Address=address.Address;
             editAddress.Mobile=address.Mobile;
             editAddress.RecName=address.RecName;
             // Request code 1 selects EditAddressCallBack. The second argument is 0 here, while
             // AddressActivity passes 1 when it sets the default address.
             addressCall = userApiService.RecAddressAlter(UserPrefs.getInstance().getAccessToken(), 0,address);
-            addressCall.enqueue(getRequestCallBack(1));
+            addressCall.enqueue(createCallBack(1));
         }
     }
 
     @Override
-    protected RequestCallBack getRequestCallBack(int requestCode) {
+    protected RequestCallBack createCallBack(int requestCode) {
         RequestCallBack callBack = null;
         // An unknown request code returns null.
         switch (requestCode) {
@@ -117,13 +117,13 @@ public class AddAddressActivity extends BaseAreaActivity {
             editAddress=(UserRecAddressDTO)getIntent().getExtras().getSerializable("edit_addr");
             name.setText(editAddress.RecName);
             phone.setText(editAddress.Mobile);
-            addr.setText(com.zalrera.android.ui.order.bean.Address);
+            addr.setText(editAddress.Address);
             area.setText(editAddress.RecArea);
         }
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolbarTitle().setText("添加新地址");
         area.setOnFocusChangeListener(new AreaFocusListener(this));
         // The area field opens the wheel picker rather than the soft keyboard.
@@ -131,7 +131,7 @@ public class AddAddressActivity extends BaseAreaActivity {
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean showBackButton() {
         return true;
     }
 
@@ -203,6 +203,8 @@ public class AddAddressActivity extends BaseAreaActivity {
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(this, districts));
         // Resets to the first district for the same reason as the city wheel.
         districtWheel.setCurrentItem(0);
+        selectedDistrict = districts[0];
+        selectedDistrictCode = districtCodeMap.get(selectedDistrict);
     }
 
 }

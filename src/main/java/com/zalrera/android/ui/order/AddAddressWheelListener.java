@@ -26,7 +26,7 @@ class AddAddressWheelListener implements View.OnClickListener, OnWheelChangedLis
         } else if (wheel == activity.districtWheel) {
             // The district list is looked up by the selected city; newValue is the new wheel
             // index.
-            activity.selectedDistrict = ((String[]) activity.districtDataMap.get(activity.selectedCity))[newValue];
+            activity.selectedDistrict = ((String[]) activity.districtsMap.get(activity.selectedCity))[newValue];
             // The code is looked up by district name alone, not by city and name.
             activity.selectedDistrictCode = (String) activity.districtCodeMap.get(activity.selectedDistrict);
         }

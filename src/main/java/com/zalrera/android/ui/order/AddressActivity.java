@@ -49,7 +49,7 @@ public class AddressActivity extends BaseActivity {
     }
 
     @Override
-    protected RequestCallBack getRequestCallBack(int requestCode) {
+    protected RequestCallBack createCallBack(int requestCode) {
         RequestCallBack callBack = null;
         switch (requestCode) {
             case 0:
@@ -67,7 +67,7 @@ public class AddressActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // addressAdapter is created in initView(), so that method must run before this one. Items
+        // addressAdapter is created in initViews(), so that method must run before this one. Items
         // are clickable only when the activity was started without extras.
         if (getIntent().getExtras() == null) {
             addressAdapter.setClickable(true);
@@ -78,11 +78,11 @@ public class AddressActivity extends BaseActivity {
         showWaitingDialog();
         // Request code 0 selects AddressListCallBack, which handles the loaded list.
         addressListCall = userApiService.RecAddressGet(UserPrefs.getInstance().getAccessToken(), 0);
-        addressListCall.enqueue(getRequestCallBack(0));
+        addressListCall.enqueue(createCallBack(0));
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolbarTitle().setText("地址管理");
         LinearLayoutManager llm = new LinearLayoutManager(this);
         addressAdapter = new AddressAdapter(this);
@@ -91,7 +91,7 @@ public class AddressActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean showBackButton() {
         return true;
     }
 
@@ -123,7 +123,7 @@ public class AddressActivity extends BaseActivity {
         // Reloads the whole list, and each new call replaces addressListCall.
         showWaitingDialog();
         addressListCall = userApiService.RecAddressGet(UserPrefs.getInstance().getAccessToken(), 0);
-        addressListCall.enqueue(getRequestCallBack(0));
+        addressListCall.enqueue(createCallBack(0));
     }
 
     //设置默认地址
@@ -138,7 +138,7 @@ public class AddressActivity extends BaseActivity {
         address.Address = event.getDto().Address;
         address.RecName = event.getDto().RecName;
         setDefaultCall = userApiService.RecAddressAlter(UserPrefs.getInstance().getAccessToken(), 1, address);
-        setDefaultCall.enqueue(getRequestCallBack(2));
+        setDefaultCall.enqueue(createCallBack(2));
     }
 
     //删除地址
@@ -146,7 +146,7 @@ public class AddressActivity extends BaseActivity {
     public void onUserEvent(DelAddressEvent event) {
         // Only the ID is sent for deletion, and the result goes to AddressDeleteCallBack.
         deleteAddressCall = userApiService.RecAddressDelete(UserPrefs.getInstance().getAccessToken(), event.getDto().ID);
-        deleteAddressCall.enqueue(getRequestCallBack(1));
+        deleteAddressCall.enqueue(createCallBack(1));
     }
 
 }

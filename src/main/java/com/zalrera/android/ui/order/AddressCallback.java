@@ -33,7 +33,7 @@ class AddressCallback extends RequestCallBack {
         if (activity.address.Data != null && activity.address.Data.size() > 0) {
             // Old content is removed first so repeated loads do not stack address rows.
             activity.fltAddressContainer.removeAllViews();
-            View contentView = View.inflate(activity, R.layout.item_address, null);
+            View contentView = View.inflate(activity, R.layout.choose_address_info_buy_now, null);
             activity.tvRecName = (TextView) contentView.findViewById(R.id.tv_rec_name);
             activity.tvRecMobile = (TextView) contentView.findViewById(R.id.tv_rec_mobile);
             activity.tvRecAddress = (TextView) contentView.findViewById(R.id.tv_rec_address);

@@ -12,7 +12,7 @@ class CancelOrderClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Asks for confirmation. Only the confirm button sends the cancel request.
-    new android.support.v7.app.t(target).b("是否取消订单").b("取消", new CancelDismissListener(this))
-            .a("确定", new CancelConfirmListener(this)).c();
+    new android.support.v7.app.AlertDialog.Builder(target).setMessage("是否取消订单").setNegativeButton("取消", new CancelDismissListener(this))
+            .setPositiveButton("确定", new CancelConfirmListener(this)).show();
   }
 }

@@ -155,7 +155,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolbarTitle().setText("评价");
         LinearLayoutManager lm = new LinearLayoutManager(this);
         // Selected photos show as a horizontal strip.
@@ -190,11 +190,11 @@ public class CommentActivity extends BaseActivity {
         photoAdapter.notifyDataSetChanged();
     }
 
-    class PhotoHolder extends BaseHolder {
+    static class PhotoHolder extends BaseHolder {
         @Bind(R.id.img)
         SimpleDraweeView img;
 
-        public PhotoHolder(View view) {
+        public PhotoHolder(CommentActivity activity, View view) {
             super(view);
         }
     }

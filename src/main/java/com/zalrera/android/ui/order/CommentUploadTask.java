@@ -3,9 +3,12 @@ package com.zalrera.android.ui.order;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.zalrera.android.ZalreRaApplication;
+import com.zalrera.android.api.IOrderApiService;
 import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.util.ImageUtil;
 import com.zalrera.base.log.LogUtil;
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
@@ -54,8 +57,8 @@ class CommentUploadTask extends AsyncTask<String, Integer, String> {
                         RequestBody.create(activity.imageType, photo));
             }
             RequestBody requestBody = multipartBuilder.build();
-            String orderUrl = "https://api.example/api/v1/Order/UploadImages?commentID="
-                    + params[0];
+            String orderUrl = HttpUrl.parse(ZalreRaApplication.getBaseUrl())
+                    .resolve(IOrderApiService.ORDER_API + "UploadImages?commentID=" + params[0]).toString();
             Request request = new Request.Builder()
                     .addHeader("Authorization", UserPrefs.getInstance().getAccessToken())
                     .url(orderUrl)

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.zalrera.android.R;
 import com.zalrera.android.ui.coupon.adapter.holder.MyCouponItemHolder;
 import com.zalrera.android.ui.coupon.bean.MyCoupon;
-import com.zalrera.android.util.DateUtil;
+import com.zalrera.android.util.DateUtils;
 import com.zalrera.base.log.LogUtil;
 
 import java.text.ParseException;
@@ -71,7 +71,7 @@ class CouponAdapter extends RecyclerView.Adapter {
             Date start = stf.parse(dto.getBeginDate());
             Date end = stf.parse(dto.getExpireDate());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            itemHolder.time.setText("日期：" + sdf.format(start) + "至" + sdf.format(end) + "（剩" + DateUtil.daysBetween(new Date(), end) + "天)");
+            itemHolder.time.setText("日期：" + sdf.format(start) + "至" + sdf.format(end) + "（剩" + DateUtils.daysBetween(new Date(), end) + "天)");
         } catch (ParseException e) {
             LogUtil.printThrowable(e);
         }

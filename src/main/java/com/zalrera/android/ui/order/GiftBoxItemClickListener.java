@@ -2,7 +2,7 @@ package com.zalrera.android.ui.order;
 
 import android.view.View;
 
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.ui.giftbox.bean.GiftBox;
 import com.zalrera.android.ui.giftbox.event.GiftBoxUseEvent;
 

@@ -43,7 +43,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("我的订单");
 
     }
@@ -61,7 +61,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         pagerAdapter = new MyOrderPagerAdapter(getSupportFragmentManager());
         // At a screen width of 480 or less the tab strip always allows over-scroll. Wider screens
         // allow it only when the tabs overflow.

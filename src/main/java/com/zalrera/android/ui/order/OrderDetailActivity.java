@@ -99,12 +99,12 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("订单详情");
     }
 
     @Override
-    protected boolean hasBackButton() {
+    protected boolean showBackButton() {
         return true;
     }
 
@@ -294,8 +294,8 @@ public class OrderDetailActivity extends BaseActivity {
         TextView tvMemo = (TextView) ll.findViewById(R.id.tv_memo);
         // The title joins the DateUtils range from check-in to check-out with "晚", then the room
         // count with "间", then the room title.
-        tvCommodityTitle.setText(DateUtils.formatRange(DateUtils.parse(hotelOrderDTO.getCheckInDate()), DateUtils.parse(hotelOrderDTO.getCheckOutDate())) + "晚 " + hotelOrderDTO.getNumber() + "间 " + hotelOrderDTO.getRoomTitle());
-        tvOrderTravelDate.setText(DateUtils.format(DateUtils.parse(hotelOrderDTO.getCheckInDate())) + "至" + DateUtils.format(DateUtils.parse(hotelOrderDTO.getCheckOutDate())));
+        tvCommodityTitle.setText(DateUtils.daysBetween(DateUtils.parseDate(hotelOrderDTO.getCheckInDate()), DateUtils.parseDate(hotelOrderDTO.getCheckOutDate())) + "晚 " + hotelOrderDTO.getNumber() + "间 " + hotelOrderDTO.getRoomTitle());
+        tvOrderTravelDate.setText(DateUtils.formatDate(DateUtils.parseDate(hotelOrderDTO.getCheckInDate())) + "至" + DateUtils.formatDate(DateUtils.parseDate(hotelOrderDTO.getCheckOutDate())));
         tvOrderTravelUser.setText(order.GuestName + " " + order.Mobile);
         tvMemo.setText(order.Memo);
         lltCommodityContainer.addView(ll);

@@ -18,12 +18,12 @@ class OrderDetailCallBack extends RequestCallBack {
         // reads it.
         activity.order = ((MyOrderDetail) baseBean).Data;
         activity.showOrderSummary();
-        // DealerType 1 shows the shipping address and deal items, and 2 shows the hotel address
-        // and item. Any other value shows only the summary.
-        if (activity.order.DealerType == 1) {
+        // CatTag 1 shows the shipping address and deal items, and 3 shows the hotel address and
+        // item, as initData does. Other values keep the body shown before.
+        if (activity.order.CatTag == 1) {
             activity.showShippingAddress();
             activity.showDealItems();
-        } else if (activity.order.DealerType == 2) {
+        } else if (activity.order.CatTag == 3) {
             activity.showHotelAddress();
             activity.showHotelItem();
         }

@@ -59,7 +59,7 @@ public class OrderRefundActivity extends BaseActivity {
     LinearLayout lltResult;          // 退款结果布局
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_pay_refund;
     }
 
@@ -103,7 +103,7 @@ public class OrderRefundActivity extends BaseActivity {
     RefundReasonAdapter reasonAdapter;     // 选择退款原因
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // 请求 API 创建
         orderApi = ZalreRaApplication
                 .getInstance()
@@ -112,7 +112,7 @@ public class OrderRefundActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 

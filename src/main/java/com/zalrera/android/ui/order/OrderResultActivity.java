@@ -78,7 +78,7 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
     protected Like like;                                         // 大家都在买列表
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_pay_success;
     }
 
@@ -135,7 +135,7 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Two spans per row; each item's span comes from OrderResultSpanSizeLookup.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2); // 2列表
         adapter = new OrderResultAdapter(this);
@@ -153,7 +153,7 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasToolbar() {
         return true;
     }
 
@@ -273,7 +273,7 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
             // Preselecting the first value gives getCheckedItems()[0] an entry before
             // updateSpecSelection reads it.
             rg.setItemChecked(0);
-            rg.setOnCheckChangedListener(new SpecCheckChangedListener(this));
+            rg.setOnCheckChangedListener(new OrderResultCheckListener(this));
             AppCompatTextView catalogTitle = (AppCompatTextView) group.findViewById(R.id.sku_catalog_name);
             catalogTitle.setText("" + deal.DealSpecifications.get(i).Name);
 

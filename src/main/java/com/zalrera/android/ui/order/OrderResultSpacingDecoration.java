@@ -3,14 +3,12 @@ package com.zalrera.android.ui.order;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dk;
-import android.support.v7.widget.dw;
 import android.view.View;
 
 /**
  * Adds horizontal gaps around list items. Position 0 receives no offset beyond what super sets.
  */
-class OrderResultSpacingDecoration extends dk {
+class OrderResultSpacingDecoration extends RecyclerView.ItemDecoration {
 
     final OrderResultActivity activity;
 
@@ -23,14 +21,14 @@ class OrderResultSpacingDecoration extends dk {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, dw state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, dw state) {
-        super.a(outRect, view, parent, state);
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).e();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Odd positions take the full gap on the left and half on the right, even positions the
         // reverse. With spacing 20, position 1 gets 20/10 and position 2 gets 10/20, so an
         // adjacent pair has 20 between them. Odd spacing loses one to integer division: 15 gives

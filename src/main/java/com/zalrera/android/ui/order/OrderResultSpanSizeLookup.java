@@ -4,9 +4,9 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Gives rows the adapter marks as single the layout manager's b(), and every other row 1.
+ * Gives rows the adapter marks as single the layout manager's span count, and every other row 1.
  */
-class OrderResultSpanSizeLookup extends android.support.v7.widget.bu {
+class OrderResultSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final OrderResultActivity activity;
 
@@ -19,9 +19,9 @@ class OrderResultSpanSizeLookup extends android.support.v7.widget.bu {
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         // Assumes the RecyclerView's layout manager is a GridLayoutManager. Any other type fails
         // the cast.
-        return activity.adapter.isSingleRow(position) ? ((GridLayoutManager) recyclerView.getLayoutManager()).b() : 1;
+        return activity.adapter.isSingleRow(position) ? ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount() : 1;
     }
 }

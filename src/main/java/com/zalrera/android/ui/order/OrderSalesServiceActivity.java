@@ -76,7 +76,7 @@ public class OrderSalesServiceActivity extends BaseActivity {
     LinearLayout lltService;
 
     /**
-     * Needs order and adapter set first. loadData reads order from the intent, and initViews
+     * Needs order and adapter set first. initData reads order from the intent, and initViews
      * creates adapter.
      */
     final void showOrder() {
@@ -130,7 +130,7 @@ public class OrderSalesServiceActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
         // The launching intent must carry extras with a MyOrder.MyOrderDTO under "order_result".
         // Without extras, getSerializable is called on null.
@@ -144,7 +144,7 @@ public class OrderSalesServiceActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // loadData uses orderApi, so it must be created here before loadData runs.
+        // initData uses orderApi, so it must be created here before initData runs.
         orderApi = ZalreRaApplication.getInstance().getRetrofit().create(IOrderApiService.class);
 
         adapter = new OrderSpecialtyImageAdapter(this);
@@ -156,7 +156,7 @@ public class OrderSalesServiceActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean hasToolbar() {
         return true;
     }
 
@@ -167,7 +167,7 @@ public class OrderSalesServiceActivity extends BaseActivity {
     }
 
     /**
-     * Cancels the order request when the screen goes away. orderCall stays null if loadData never
+     * Cancels the order request when the screen goes away. orderCall stays null if initData never
      * ran.
      */
     @Override

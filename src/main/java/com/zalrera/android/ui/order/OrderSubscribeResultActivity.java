@@ -27,8 +27,8 @@ import com.zalrera.android.ui.order.bean.MyOrderDetail;
 import com.zalrera.android.ui.order.bean.OrderResult;
 import com.zalrera.android.ui.order.bean.RedPacketShare;
 import com.zalrera.android.ui.web.WebActivity;
-import com.zalrera.android.utils.DateUtils;
-import com.zalrera.android.utils.Dimens;
+import com.zalrera.android.util.DateUtils;
+import com.zalrera.android.util.Dimens;
 import com.zalrera.base.opensource.pagers.banner.SliderBanner;
 import com.zalrera.base.activity.ActivityNavigator;
 
@@ -198,7 +198,7 @@ public class OrderSubscribeResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("预订结果");
     }
 
@@ -206,7 +206,7 @@ public class OrderSubscribeResultActivity extends BaseActivity {
     protected RequestCallBack createCallBack(int taskId) {
         RequestCallBack callBack = null;
 
-        // Task ids 0, 1 and 2 are the order detail, banner and red-packet requests. loadData and
+        // Task ids 0, 1 and 2 are the order detail, banner and red-packet requests. initData and
         // onClickCoupon pass these same ids. Any other id returns null.
         switch (taskId) {
             case 0:
@@ -224,7 +224,7 @@ public class OrderSubscribeResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Status 0 loads the placed order, anything else shows the failure state
         if (status == 0) {
             orderCall = orderApi.GetMyOrder(UserPrefs.getInstance().getAccessToken(),
@@ -273,7 +273,7 @@ public class OrderSubscribeResultActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean hasToolbar() {
         return true;
     }
 

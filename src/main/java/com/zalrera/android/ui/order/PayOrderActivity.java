@@ -18,7 +18,7 @@ import com.zalrera.android.api.ICommonApiService;
 import com.zalrera.android.api.net.RequestCallBack;
 import com.zalrera.android.base.BaseActivity;
 import com.zalrera.android.ui.order.util.Md5Util;
-import com.zalrera.android.ui.order.bean.MyOrder$MyOrderDTO;
+import com.zalrera.android.ui.order.bean.MyOrder;
 import com.zalrera.android.ui.order.bean.OrderResult;
 import com.zalrera.android.ui.order.bean.WechatPay;
 import com.zalrera.base.log.LogUtil;
@@ -187,7 +187,7 @@ public class PayOrderActivity extends BaseActivity {
                 priceTwo.setText(payPrice + "元");
             } else if (bundle.getString("from").equals("my_order")) {
                 //来自我的订单界面操作
-                MyOrder$MyOrderDTO dto = (MyOrder$MyOrderDTO) bundle.getSerializable("order_result");
+                MyOrder.MyOrderDTO dto = (MyOrder.MyOrderDTO) bundle.getSerializable("order_result");
                 mId = dto.ID + "";
                 payPrice = dto.PayPrice + "";
                 mStrTitle = TextUtils.isEmpty(dto.Title) ? "我的订单" : dto.Title;
@@ -201,7 +201,7 @@ public class PayOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         setOnBackPressed(new AbandonPayCallback(this));

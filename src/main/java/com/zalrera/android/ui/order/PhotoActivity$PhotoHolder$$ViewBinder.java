@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-public class PhotoActivity$PhotoHolder$$ViewBinder<T extends com.zalrera.android.ui.order.PhotoActivity$PhotoHolder> implements ButterKnife.ViewBinder<T> {
+public class PhotoActivity$PhotoHolder$$ViewBinder<T extends com.zalrera.android.ui.order.PhotoActivity.PhotoHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624157, "field 'img'");

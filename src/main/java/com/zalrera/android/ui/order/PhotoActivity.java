@@ -5,13 +5,17 @@ import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseActivity;
+import com.zalrera.android.base.BaseClickHolder;
 import com.zalrera.android.ui.order.event.ImageEvent;
 
 import de.greenrobot.event.EventBus;
@@ -46,7 +50,7 @@ public class PhotoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rv.setLayoutManager(layoutManager);
         adapter = new PhotoAdapter(this);
@@ -79,6 +83,22 @@ public class PhotoActivity extends BaseActivity {
             finish();
         } else {
             Toast.makeText(this, "请勿选择超过" + MAX_PHOTO_NUMBER + "张图片", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    static class PhotoHolder extends BaseClickHolder {
+
+        @Bind(R.id.iv_one)
+        ImageView img;
+
+        @Bind(R.id.choose)
+        SimpleDraweeView choose;
+
+        final PhotoActivity activity;
+
+        public PhotoHolder(PhotoActivity activity, View itemView) {
+            super(itemView);
+            this.activity = activity;
         }
     }
 }

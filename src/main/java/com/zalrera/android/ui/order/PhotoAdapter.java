@@ -6,10 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.zalrera.android.R;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 
 /**
  * Grid of photos the user can pick from; the selected paths live in activity.selectedPhotos, so
@@ -45,11 +48,11 @@ class PhotoAdapter extends RecyclerView.Adapter implements OnItemClickListener {
             photoHolder.img.setVisibility(View.GONE);
         }
         ImageRequest request = ImageRequestBuilder
-                .a(Uri.parse("file://" + filePath)).a(new com.facebook.imagepipeline.common.c(300, 600)).l();
-        com.facebook.drawee.a.a.b controller = (com.facebook.drawee.a.a.b) com.facebook.drawee.a.a.a_2.a()
-                .a(photoHolder.choose.getController())
-                .b(request)
-                .h();
+                .newBuilderWithSource(Uri.parse("file://" + filePath)).setResizeOptions(new ResizeOptions(300, 600)).build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                .setOldController(photoHolder.choose.getController())
+                .setImageRequest(request)
+                .build();
         photoHolder.choose.setController(controller);
 
     }

@@ -166,7 +166,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
     RoomsDetail roomsDetail;
     private IHotelApiService hotelApi;
     /**
-     * Stays -1 until initView matches the "type" extra. Every type-specific branch below is
+     * Stays -1 until initViews matches the "type" extra. Every type-specific branch below is
      * skipped while it is -1.
      */
     int type = -1;
@@ -189,6 +189,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
     private String startDateText;
     Dialog dialog;
     boolean loaded;
+    boolean priceChanged;
     private CalendarDialog calendarDialog = null;
 
     @Override
@@ -206,7 +207,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
      * null.
      */
     @Override
-    protected RequestCallBack creatCallBack(int callBackId) {
+    protected RequestCallBack createCallBack(int callBackId) {
         RequestCallBack callBack = null;
         switch (callBackId) {
             case 0:
@@ -234,7 +235,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         num.setText("" + count);
 
         couponCall = couponApi.GetCoupons(UserPrefs.getInstance().getAccessToken(), couponSource);
-        couponCall.enqueue(creatCallBack(1));
+        couponCall.enqueue(createCallBack(1));
     }
 
     /**
@@ -248,7 +249,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         } else {
             couponCall = couponApi.GetCoupons(UserPrefs.getInstance().
                     getAccessToken(), couponSource);
-            couponCall.enqueue(creatCallBack(1));
+            couponCall.enqueue(createCallBack(1));
         }
     }
 
@@ -261,8 +262,9 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
             resetCoupon();
             updatePrice();
         } else {
+            priceChanged = true;
             couponCall = couponApi.GetCoupons(UserPrefs.getInstance().getAccessToken(), couponSource);
-            couponCall.enqueue(creatCallBack(1));
+            couponCall.enqueue(createCallBack(1));
         }
     }
 
@@ -284,7 +286,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
      * Gift box rows and the note start hidden. Only the hotel branch shows them again.
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         llcGiftbox.setVisibility(View.GONE);
         giftboxLine.setVisibility(View.GONE);
         lltGiftboxPrice.setVisibility(View.GONE);
@@ -408,7 +410,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
                 // Gift boxes usable at this hotel on the check-in date. The result arrives through
                 // callback 3.
                 giftBoxCall = userApi.GiftEnableBoxs(UserPrefs.getInstance().getAccessToken(), hotelDetail.Data.ID, false, checkInDate);
-                giftBoxCall.enqueue(creatCallBack(3));
+                giftBoxCall.enqueue(createCallBack(3));
 
                 etId.setVisibility(View.GONE);
 
@@ -482,7 +484,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
     }
 
     @Override
-    protected boolean shouldShowBack() {
+    protected boolean showBackButton() {
         return true;
     }
 
@@ -611,7 +613,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
 
                 roomOrderCall = hotelApi.GetRoomOrder(checkInDate, checkOutDate, hotelDetail.Data
                         .UniqueID, selectedRoom.UniqueID, hotelDetail.Data.HotelAgentKey);
-                roomOrderCall.enqueue(creatCallBack(2));
+                roomOrderCall.enqueue(createCallBack(2));
 
                 specKey = String.valueOf(selectedRoom.ID);
 
@@ -637,10 +639,10 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         if (couponSelected) {
             tvGiftboxPrice.setText("- ¥ 0.00");
             tvCouponPrice.setVisibility(View.VISIBLE);
-            tvCouponPrice.setText("- ¥" + PriceFormatter.formatAmount(couponAmount));
+            tvCouponPrice.setText("- ¥" + PriceFormatter.format(couponAmount));
             // Payable amount is the total less the coupon, e.g. 299.7 − 20 = 279.7.
-            realPriceText = PriceFormatter.formatDecimal(res.subtract(new BigDecimal("" + couponAmount)));
-            price.setText("¥" + PriceFormatter.formatDecimal(res));
+            realPriceText = PriceFormatter.format(res.subtract(new BigDecimal("" + couponAmount)));
+            price.setText("¥" + PriceFormatter.format(res));
             tvRealPrice.setText("¥" + realPriceText);
         } else if (giftBoxSelected) {
             tvCouponPrice.setText("- ¥ 0.00");
@@ -648,17 +650,17 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
             // For a one-night stay the payable amount is the gift box value itself, not the total
             // less something.
             if (DateUtils.daysBetween(DateUtils.parseDate(checkInDate), DateUtils.parseDate(checkOutDate)) == 1) {
-                price.setText("¥" + PriceFormatter.formatDecimal(res));
+                price.setText("¥" + PriceFormatter.format(res));
                 tvGiftboxPrice.setText(giftBoxDto.GiftName);
-                tvRealPrice.setText("¥" + PriceFormatter.formatDecimal(giftBoxValue));
+                tvRealPrice.setText("¥" + PriceFormatter.format(giftBoxValue));
             } else {
                 // one night's room price is replaced by the gift box value
                 BigDecimal value = res.subtract(new BigDecimal("" + selectedRoom.CurrentPrice).subtract(giftBoxValue));
                 // With res 600, CurrentPrice 300 and a gift value of 100, the payable amount is
                 // 600 − (300 − 100) = 400.
-                price.setText("¥" + PriceFormatter.formatDecimal(res));
+                price.setText("¥" + PriceFormatter.format(res));
                 tvGiftboxPrice.setText("- " + giftBoxDto.GiftName);
-                tvRealPrice.setText("¥" + PriceFormatter.formatDecimal(value));
+                tvRealPrice.setText("¥" + PriceFormatter.format(value));
             }
         } else {
             // No discount chosen, so the list price and the payable price are the same.
@@ -666,7 +668,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
             tvGiftboxPrice.setVisibility(View.VISIBLE);
             tvCouponPrice.setText("- ¥ 0.00");
             tvGiftboxPrice.setText("- ¥ 0.00");
-            realPriceText = PriceFormatter.formatDecimal(res);
+            realPriceText = PriceFormatter.format(res);
             price.setText("¥" + realPriceText);
             tvRealPrice.setText("¥" + realPriceText);
         }
@@ -727,7 +729,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         calendarDialog.setReadOnly(true);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(calendarDialog, "Calendar");
-        ft.c();
+        ft.commit();
     }
 
     @OnClick(R.id.plus)
@@ -790,7 +792,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         order.Mobile = etTel.getText().toString();
 
         if (TextUtils.isEmpty(order.GuestName) || TextUtils.isEmpty(order.Mobile)) {
-            Snackbar.make(commit, "姓名和手机号不能为空！", Snackbar.LENGTH_SHORT).a();
+            Snackbar.make(commit, "姓名和手机号不能为空！", Snackbar.LENGTH_SHORT).show();
             return;
         }
 
@@ -833,6 +835,6 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         order.Coupons = couponIds;
 
         placeOrderCall = orderApi.PlaceOrder(UserPrefs.getInstance().getAccessToken(), order);
-        placeOrderCall.enqueue(creatCallBack(0));
+        placeOrderCall.enqueue(createCallBack(0));
     }
 }

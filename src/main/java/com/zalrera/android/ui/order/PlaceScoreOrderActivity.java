@@ -32,7 +32,7 @@ import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.order.bean.Address;
 import com.zalrera.android.ui.order.event.AddAddressEvent;
 import com.zalrera.android.ui.score.bean.ScoreOrderSubmit;
-import com.zalrera.android.ui.score.bean.ScoreProduct$ScoreProductDTO;
+import com.zalrera.android.ui.score.bean.ScoreProduct;
 import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.base.bean.BaseBean;
 
@@ -81,7 +81,7 @@ public class PlaceScoreOrderActivity extends BaseActivity {
     private Call<BaseBean> submitCall = null;
 
     //商品信息
-    private ScoreProduct$ScoreProductDTO product = null;
+    private ScoreProduct.ScoreProductDTO product = null;
 
     //选择的地址
     Address address = null;
@@ -190,12 +190,12 @@ public class PlaceScoreOrderActivity extends BaseActivity {
         addressCall = userApi.RecAddressGet(UserPrefs.getInstance().getAccessToken(), 1);
         addressCall.enqueue(createCallBack(0));
 
-        product = (ScoreProduct$ScoreProductDTO) getIntent().getExtras().getSerializable("scoreProductDTO");
+        product = (ScoreProduct.ScoreProductDTO) getIntent().getExtras().getSerializable("scoreProductDTO");
         showProductList();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         fltAddressContainer.removeAllViews();
         View viewAddress = View.inflate(this, R.layout.no_address_info, null);
         tvLoading = (TextView) viewAddress.findViewById(R.id.tv_loading);
@@ -255,11 +255,11 @@ public class PlaceScoreOrderActivity extends BaseActivity {
 
         tvRecName = (TextView) viewAddress.findViewById(R.id.tv_rec_name);
         tvRecMobile = (TextView) viewAddress.findViewById(R.id.tv_rec_mobile);
-        TextView tvAddress = (TextView) viewAddress.findViewById(R.id.tv_rec_address);
+        tvRecAddress = (TextView) viewAddress.findViewById(R.id.tv_rec_address);
 
         tvRecName.setText(event.getDto().RecName);
         tvRecMobile.setText(event.getDto().Mobile);
-        tvAddress.setText(event.getDto().Address);
+        tvRecAddress.setText(event.getDto().Address);
 
         addressId = event.getDto().ID;
 

@@ -25,13 +25,13 @@ class RoomPriceCallback extends RequestCallBack {
         HotelRoomOrder hotelRoom = (HotelRoomOrder) bean;
         if (hotelRoom.Data.hasRooms()) {
             // The price is stored before updatePrice so the shown total uses the new value.
-            activity.price = hotelRoom.Data.TotalPrice;
+            activity.unitPrice = hotelRoom.Data.TotalPrice;
             activity.updatePrice();
             activity.commit.setEnabled(true);
             activity.commit.setBackgroundResource(R.drawable.btn_unit_selector);
         } else {
             // Sold out: submit is disabled and greyed, so no order goes out for this room type.
-            new android.support.v7.app.t(activity).b("当前的房型的房间已经被预订完了，请选择其他房型！").b("确定", new RoomSoldOutDialogListener(this)).c();
+            new android.support.v7.app.AlertDialog.Builder(activity).setMessage("当前的房型的房间已经被预订完了，请选择其他房型！").setNegativeButton("确定", new RoomSoldOutDialogListener(this)).show();
             activity.commit.setEnabled(false);
             activity.commit.setBackgroundResource(R.drawable.btn_gray_bg);
         }
@@ -41,7 +41,7 @@ class RoomPriceCallback extends RequestCallBack {
     public void onFailure(String error) {
         // On a failed lookup submit is also disabled; the null check covers a view that is not
         // bound.
-        new android.support.v7.app.t(activity).b("当前房型信息查询出现错误！").b("确定", new RoomErrorDialogListener(this)).c();
+        new android.support.v7.app.AlertDialog.Builder(activity).setMessage("当前房型信息查询出现错误！").setNegativeButton("确定", new RoomErrorDialogListener(this)).show();
 
         if (activity.commit != null) {
             activity.commit.setEnabled(false);

@@ -26,7 +26,7 @@ class SetDefaultAddressCallBack extends RequestCallBack {
     public void onSuccess(BaseBean response) {
 
         activity.addressListCall = activity.userApiService.RecAddressGet(UserPrefs.getInstance().getAccessToken(), 0);
-        activity.addressListCall.enqueue(activity.createAddressListCallBack(0));
+        activity.addressListCall.enqueue(activity.createCallBack(0));
         Toast.makeText(activity, "设置默认地址成功", Toast.LENGTH_LONG).show();
     }
 

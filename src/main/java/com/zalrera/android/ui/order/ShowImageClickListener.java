@@ -22,6 +22,6 @@ class ShowImageClickListener implements View.OnClickListener {
     // Shows the deal's full images in a pager dialog. The raw cast needs FullPathImages to be an
     // ArrayList.
     ImagePagerDialog dialog = ImagePagerDialog.newInstance((ArrayList) dto.FullPathImages);
-    target.getSupportFragmentManager().a().a(dialog, "showImageDialog").c();
+    target.getSupportFragmentManager().beginTransaction().add(dialog, "showImageDialog").commit();
   }
 }

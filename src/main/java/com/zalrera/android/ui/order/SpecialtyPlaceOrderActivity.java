@@ -149,16 +149,16 @@ public class SpecialtyPlaceOrderActivity extends BaseActivity {
         RequestCallBack callBack = null;
         switch (type) {
             case 0:
-                callBack = new ShoppingCartCallBack(this);
+                callBack = new SpecialtyCartCallBack(this);
                 break;
             case 1:
-                callBack = new AddressCallBack(this);
+                callBack = new SpecialtyAddressCallBack(this);
                 break;
             case 2:
-                callBack = new CouponCallBack(this);
+                callBack = new SpecialtyCouponCallBack(this);
                 break;
             case 3:
-                callBack = new PlaceOrderCallBack2(this);
+                callBack = new SpecialtyOrderCallBack(this);
                 break;
         }
         return callBack;
@@ -195,7 +195,7 @@ public class SpecialtyPlaceOrderActivity extends BaseActivity {
         IndeterminateProgressDrawable progressDrawable = new IndeterminateProgressDrawable(this);
         progressBar.setIndeterminateDrawable(progressDrawable);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(layoutManager);
         orderAdapter = new OrderImageAdapter(this);
         rv.setAdapter(orderAdapter);
@@ -209,7 +209,7 @@ public class SpecialtyPlaceOrderActivity extends BaseActivity {
         loadingText.setText("正在获取您保存的地址信息");
         mContainer.addView(rootView);
 
-        mContainer.setOnClickListener(new AddressClickListener(this));
+        mContainer.setOnClickListener(new SpecialtyAddressClickListener(this));
 
         // Stays disabled until onUserEvent sets an address, because placeOrder reads receiverName
         // and receiverMobile, which only exist after that.

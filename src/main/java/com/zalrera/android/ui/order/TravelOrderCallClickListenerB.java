@@ -19,6 +19,6 @@ class TravelOrderCallClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CallUtils.call(activity, dto.getTravelPhone());
+        CallUtils.callPhone(activity, dto.getTravelPhone());
     }
 }

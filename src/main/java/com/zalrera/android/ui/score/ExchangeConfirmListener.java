@@ -15,16 +15,17 @@ class ExchangeConfirmListener implements View.OnClickListener {
 
     /**
      * Dismisses first, then submits exchangeCount of this product with the type-1 callback.
-     * Nothing is sent once a sign-in check has been issued.
+     * Nothing is sent while a sign-in check or another exchange is pending.
      */
     @Override public void onClick(View v) {
         activity.dialog.dismiss();
-        if(!activity.signinRequested){
+        if(!activity.requesting){
+            activity.requesting = true;
             ScoreOrderSubmit order = new ScoreOrderSubmit();
             order.Number = activity.exchangeCount;
             order.ScoreProductId = activity.productDetail.Data.getID();
             activity.submitOrderCall = activity.scoreMallApi.SubmitOrder(UserPrefs.getInstance().getAccessToken(), order);
-            activity.submitOrderCall.enqueue(activity.b(1));
+            activity.submitOrderCall.enqueue(activity.createCallBack(1));
         }
     }
 }

@@ -20,7 +20,7 @@ class ExchangeLogLoadMoreListener extends OnLoadMoreScrollListener {
             ++activity.page;
             activity.exchangeCall = activity.scoreMallApi.GetUserExchanges(UserPrefs.getInstance().getAccessToken(),
                     activity.page);
-            activity.exchangeCall.enqueue(activity.b(0));
+            activity.exchangeCall.enqueue(activity.createCallBack(0));
             activity.loading = true;
         }
     }

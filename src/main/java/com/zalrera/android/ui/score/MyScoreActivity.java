@@ -46,7 +46,7 @@ public class MyScoreActivity extends BaseActivity implements PtrHandler {
     boolean loading = false;
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("我的积分");
     }
 
@@ -61,10 +61,10 @@ public class MyScoreActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         userApi = ZalreRaApplication.getInstance().getRetrofit().create(IUserApiService.class);
         mRecyclerView.addOnScrollListener(new MyScoreLoadMoreListener(this));
-        // The first load runs as an auto-refresh 150 ms after init, which then requests page 0.
+        // The first load runs as an auto-refresh 150 ms after initData, which then requests page 0.
         refreshLayout.postDelayed(new MyScoreAutoRefreshTask(this), 150L);
         initBanner();
     }

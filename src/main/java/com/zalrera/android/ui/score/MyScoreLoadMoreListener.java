@@ -22,7 +22,7 @@ class MyScoreLoadMoreListener extends OnLoadMoreScrollListener {
         if(!activity.loading && activity.listAdapter.hasMoreData()){
             ++activity.page;
             activity.scoreCall = activity.userApi.ScoreRecords(UserPrefs.getInstance().getAccessToken(), activity.page);
-            activity.scoreCall.enqueue(activity.b(0));
+            activity.scoreCall.enqueue(activity.createCallBack(0));
             activity.loading = true;
         }
     }

@@ -25,7 +25,7 @@ import retrofit.Call;
 
 /**
  * Paged exchange log with pull-to-refresh. Load-more and the first auto-refresh are set up in
- * init.
+ * initData.
  */
 public class ScoreExchangeLogActivity extends BaseActivity implements PtrHandler {
 
@@ -43,7 +43,7 @@ public class ScoreExchangeLogActivity extends BaseActivity implements PtrHandler
     boolean loading = false;
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("兑换记录");
     }
 
@@ -58,7 +58,7 @@ public class ScoreExchangeLogActivity extends BaseActivity implements PtrHandler
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         scoreMallApi = ZalreRaApplication.getInstance().getRetrofit().create(IScoreMallApiService.class);
         rv.addOnScrollListener(new ExchangeLogLoadMoreListener(this));
         // Posted on rv rather than the pull layout; it starts the first refresh 150 ms later.

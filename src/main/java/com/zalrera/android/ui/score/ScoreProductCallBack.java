@@ -40,10 +40,6 @@ class ScoreProductCallBack extends RequestCallBack
         	activity.adapter.notifyLoadWholeData();
         else
         	activity.adapter.notifyLoadMoreData();
-        // Every successful product page also requests the categories again before the activity is
-        // notified.
-        activity.categoryCall = activity.scoreMallApi.GetScoreProductCategorys();
-        activity.categoryCall.enqueue(activity.createCallBack(1));
         activity.onProductsLoaded();
     }
 }

@@ -113,7 +113,7 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
      * info. Any other value yields null.
      */
     @Override
-    protected RequestCallBack getRequestCallBack(int type) {
+    protected RequestCallBack createCallBack(int type) {
         RequestCallBack result = null;
         switch (type) {
             case 0:
@@ -201,13 +201,13 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
         // productsRequested.
         pageIndex = 0;
         productsCall = scoreMallApi.GetScoreProducts(categoryId, score, pageIndex);
-        productsCall.enqueue(getRequestCallBack(0));
+        productsCall.enqueue(createCallBack(0));
 
         productsRequested = true;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         LinearLayoutManager lm = new LinearLayoutManager(this);
         lvPull.setPtrHandler(this);
@@ -220,11 +220,21 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean needEventBus() {
+    protected boolean isEventsEnabled() {
         return true;
     }
 
     boolean productsRequested = false;
+
+    /**
+     * The category tabs are requested once, after the first product page.
+     */
+    void onProductsLoaded() {
+        if (categoryCall == null) {
+            categoryCall = scoreMallApi.GetScoreProductCategorys();
+            categoryCall.enqueue(createCallBack(1));
+        }
+    }
 
     private void loadProducts() {
         // Nothing is sent while productsRequested is set, so repeated filter events do not stack
@@ -234,7 +244,7 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
             showWaitingDialog();
 
             productsCall = scoreMallApi.GetScoreProducts(categoryId, score, pageIndex);
-            productsCall.enqueue(getRequestCallBack(2));
+            productsCall.enqueue(createCallBack(2));
 
             productsRequested = true;
         }
@@ -246,13 +256,13 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
     List<SpecialtyFilter.SpecialtyFilterDTO.TextValueDTO> filterItems = null;
 
     final void checkSignin() {
-        // Sends the check at most once per activity instance, and only once accountApi exists and
-        // the user is signed in, although onResume calls this every time.
+        // Sends the check on each resume, unless one is still pending, and only once accountApi
+        // exists and the user is signed in.
         if (UserPrefs.getInstance().isSignedIn() && accountApi != null && !signinRequested) {
             signinRequested = true;
             String token = UserPrefs.getInstance().getAccessToken();
             signinCall = accountApi.CheckSignin(token);
-            signinCall.enqueue(getRequestCallBack(3));
+            signinCall.enqueue(createCallBack(3));
         }
 
     }

@@ -42,7 +42,7 @@ public class ScoreShopDetailActivity$$ViewBinder<T extends ScoreShopDetailActivi
     target.tvDetailTitle = finder.castView(view, R.id.tv_detail_title, "field 'tvDetailTitle'");
     view = finder.findRequiredView(source, R.id.rlt_detail, "field 'rltDetail' and method 'showDetail'");
     target.rltDetail = finder.castView(view, R.id.rlt_detail, "field 'rltDetail'");
-    view.setOnClickListener(new ScoreShopDetailShowDetailListener(this, target));
+    view.setOnClickListener(new ScoreShopDetailShowListener(this, target));
     view = finder.findRequiredView(source, R.id.llt_main, "field 'lltMain'");
     target.lltMain = finder.castView(view, R.id.llt_main, "field 'lltMain'");
     view = finder.findRequiredView(source, R.id.lv_container, "field 'lvContainer'");
@@ -55,13 +55,13 @@ public class ScoreShopDetailActivity$$ViewBinder<T extends ScoreShopDetailActivi
     target.tvExplain = finder.castView(view, R.id.tv_explain, "field 'tvExplain'");
     view = finder.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onClickExchage'");
     target.btnExchange = finder.castView(view, R.id.btn_exchange, "field 'btnExchange'");
-    view.setOnClickListener(new ScoreShopDetailExchangeListener(this, target));
+    view.setOnClickListener(new ScoreShopExchangeListener(this, target));
     // btn_left and btn_right get only click listeners and no field, so unbind has nothing to clear
     // for them.
     view = finder.findRequiredView(source, R.id.btn_left, "method 'onClickBtnLeft'");
-    view.setOnClickListener(new ScoreShopDetailMinusListener(this, target));
+    view.setOnClickListener(new ScoreShopDetailLeftListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_right, "method 'onClickBtnRight'");
-    view.setOnClickListener(new ScoreShopDetailPlusListener(this, target));
+    view.setOnClickListener(new ScoreShopDetailRightListener(this, target));
   }
 
   /**

@@ -95,10 +95,10 @@ public class ScoreShopDetailActivity extends BaseActivity {
     ShopWebViewClient webViewClient;
     ShopWebChromeClient webChromeClient;
     /**
-     * Set once the sign-in check has been sent, so onResume issues it at most once per instance.
-     * ExchangeConfirmListener submits only while this is false.
+     * Set while the sign-in check or an exchange is pending. ExchangeConfirmListener submits only
+     * while this is false.
      */
-    boolean signinRequested = false;
+    boolean requesting = false;
     public ImageAdapter imageAdapter = null;
     private int productId;//接收商品Id
     IScoreMallApiService scoreMallApi = null;//商品详情接口
@@ -117,7 +117,7 @@ public class ScoreShopDetailActivity extends BaseActivity {
 
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.activity_score_pro_detail;
     }
 
@@ -126,7 +126,7 @@ public class ScoreShopDetailActivity extends BaseActivity {
      * sign-in check. Any other type yields null.
      */
     @Override
-    protected RequestCallBack b(int type) {
+    protected RequestCallBack createCallBack(int type) {
         RequestCallBack callBack = null;
         switch (type) {
             case 0:
@@ -151,14 +151,14 @@ public class ScoreShopDetailActivity extends BaseActivity {
      * The detail request starts here, and userInfo is parsed from the JSON cached in UserPrefs.
      */
     @Override
-    protected void c() {
+    protected void initData() {
         tvCount.setText(exchangeCount + "");
         productId = getIntent().getExtras().getInt("product_id");
         scoreMallApi = ZalreRaApplication.getInstance().getRetrofit().create(IScoreMallApiService.class);
         accountApi =  ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class);
         productDetailCall = scoreMallApi.GetScoreProduct(productId);
-        productDetailCall.enqueue(b(0));
-        userInfo = GsonProvider.getGson().fromJson(UserPrefs.getInstance().getUserInfo(), new UserInfoTypeToken(this).getType());
+        productDetailCall.enqueue(createCallBack(0));
+        userInfo = GsonProvider.getGson().fromJson(UserPrefs.getInstance().getUserInfo(), new ScoreShopUserInfoTypeToken(this).getType());
     }
 
     /**
@@ -174,7 +174,7 @@ public class ScoreShopDetailActivity extends BaseActivity {
         }
     }
     @Override
-    protected void d() {
+    protected void initViews() {
         setStatusBarHeight();
         // Below API 21 the sliding menu gets the status bar height instead of the placeholder.
         if(Build.VERSION.SDK_INT < 21)
@@ -200,7 +200,7 @@ public class ScoreShopDetailActivity extends BaseActivity {
 
 
     @Override
-    protected boolean e() {
+    protected boolean hasToolbar() {
         return false;
     }
 
@@ -211,14 +211,14 @@ public class ScoreShopDetailActivity extends BaseActivity {
 
 
     /**
-     * Runs only when signed in and after accountApi exists, and at most once per instance. The
-     * reply goes to the type-2 callback.
+     * Runs only when signed in and after accountApi exists, and not while a request is pending.
+     * The reply goes to the type-2 callback.
      */
     private void checkSignin(){
-        if(UserPrefs.getInstance().isSignedIn() && accountApi != null && !signinRequested){
-            signinRequested = true;
+        if(UserPrefs.getInstance().isSignedIn() && accountApi != null && !requesting){
+            requesting = true;
             signinCall = accountApi.CheckSignin(UserPrefs.getInstance().getAccessToken());
-            signinCall.enqueue(b(2));
+            signinCall.enqueue(createCallBack(2));
         }
     }
 
@@ -229,19 +229,19 @@ public class ScoreShopDetailActivity extends BaseActivity {
 
     @OnClick(R.id.btn_left)
     void onClickBtnLeft(){
-        // Reads the shown count. It never drops below 0, but 0 itself is reachable.
+        // Reads the shown count. It never drops below 1.
         int count = Integer.parseInt(tvCount.getText().toString().trim());
-        if(count > 0)
+        if(count > 1)
             exchangeCount = --count;
         tvCount.setText(exchangeCount + "");
     }
 
     @OnClick(R.id.btn_right)
     void onClickBtnRight(){
-        // Accepts the next count only if the score strictly exceeds the total cost. With 300
-        // points and 100 per item, 2 is allowed but 3 is not, because 300 > 300 fails.
+        // Accepts the next count only if the score covers the total cost. With 300 points and
+        // 100 per item, 3 is allowed but 4 is not.
         int count = Integer.parseInt(tvCount.getText().toString().trim()) + 1;
-        if(userInfo.Data.Score > productDetail.Data.getNeedScore()*count){
+        if(userInfo.Data.Score >= productDetail.Data.getNeedScore()*count){
             exchangeCount = count;
         }
         tvCount.setText(exchangeCount + "");

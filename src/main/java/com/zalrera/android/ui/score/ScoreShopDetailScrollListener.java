@@ -31,10 +31,10 @@ class ScoreShopDetailScrollListener
         // The detail page is rendered only once, on the first switch to the web view
         if(activity.productDetail != null && activity.productDetail.Data != null && !TextUtils.isEmpty(activity.productDetail.Data.getDetail()) && !activity.detailLoaded)
         {
-            // detailContent is stored before the bundled HTML asset is loaded, which uses a null
+            // detailHtml is stored before the bundled HTML asset is loaded, which uses a null
             // base URL and UTF-8.
             activity.detailLoaded = true;
-            activity.detailContent = activity.productDetail.Data.getDetail();
+            activity.detailHtml = activity.productDetail.Data.getDetail();
             ysnowwebview.loadDataWithBaseURL(null, ZalreRaApplication.readAssetText(activity, "specialty_sell.html"), "text/html", "utf-8", null);
         }
         // The hint text and icon change on every switch, even when no detail is available.

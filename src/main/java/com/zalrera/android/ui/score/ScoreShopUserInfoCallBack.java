@@ -25,7 +25,7 @@ class ScoreShopUserInfoCallBack extends RequestCallBack
 
     public void onFinish()
     {
-        activity.loadingUserInfo = false;
+        activity.signinRequested = false;
     }
 
     public void onStart()

@@ -16,7 +16,7 @@ class AddToCartCallback extends RequestCallBack {
     public void onSuccess(BaseBean bean) {
         Toast.makeText(this.activity, "添加成功", 1).show();
         this.activity.cartAmountCall = this.activity.userApi.ShoppingCarAmountGet(UserPrefs.getInstance().getAccessToken());
-        this.activity.cartAmountCall.enqueue(this.activity.createCallback(2));
+        this.activity.cartAmountCall.enqueue(this.activity.createCallBack(2));
     }
 
     public void onFailure(String message) {

@@ -15,7 +15,7 @@ class AddToCartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.activity.quantity <= this.activity.stock) {
             this.activity.specDialog.dismiss();
-            this.activity.favoriteCall = this.activity.userApiService.ShoppingCarAdd(UserPrefs.getInstance().getAccessToken(), this.activity.quantity, this.activity.deal.ID, this.activity.specIds, this.activity.specValues);
+            this.activity.favoriteCall = this.activity.userApiService.ShoppingCarAdd(UserPrefs.getInstance().getAccessToken(), this.activity.quantity, this.activity.deal.ID, this.activity.specIds, this.activity.specNames);
             this.activity.favoriteCall.enqueue(this.activity.createCallBack(5));
             return;
         }

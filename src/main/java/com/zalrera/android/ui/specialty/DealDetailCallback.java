@@ -16,9 +16,9 @@ class DealDetailCallback extends RequestCallBack {
         this.activity.dealDetail = (LocalDetail) bean;
         this.activity.bindDealDetail();
         this.activity.likeCall = this.activity.dealApi.GetPushDeals(this.activity.dealSpId);
-        this.activity.likeCall.enqueue(this.activity.createCallback(3));
+        this.activity.likeCall.enqueue(this.activity.createCallBack(3));
         this.activity.commentCall = this.activity.commonApi.GetTopComments(this.activity.dealDetail.Data.ID, DealerTypeEnum.Deal.getIntValue(), 3);
-        this.activity.commentCall.enqueue(this.activity.createCallback(4));
+        this.activity.commentCall.enqueue(this.activity.createCallBack(4));
     }
 
     public void onFailure(String message) {

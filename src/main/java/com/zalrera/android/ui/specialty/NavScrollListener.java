@@ -63,14 +63,14 @@ class NavScrollListener extends RecyclerView.OnScrollListener {
                 activity.filterParent.setVisibility(View.VISIBLE);
             }
             if (activity.tabLayout.getSelectedTabPosition() != activity.adapter.getSpecialtyNavHolder().selectedPosition) {
-                activity.tabLayout.a(activity.adapter.getSpecialtyNavHolder().selectedPosition, 0f, true);
+                activity.tabLayout.setScrollPosition(activity.adapter.getSpecialtyNavHolder().selectedPosition, 0f, true);
             }
         } else {
             if (activity.filterParent.getVisibility() != View.GONE) {
                 activity.filterParent.setVisibility(View.GONE);
             }
             if (activity.tabLayout.getSelectedTabPosition() != activity.adapter.getSpecialtyNavHolder().selectedPosition) {
-                activity.adapter.getSpecialtyNavHolder().tabLayout.a(activity.adapter.getSpecialtyNavHolder().selectedPosition, 0f, true);
+                activity.adapter.getSpecialtyNavHolder().tabLayout.setScrollPosition(activity.adapter.getSpecialtyNavHolder().selectedPosition, 0f, true);
             }
         }
     }

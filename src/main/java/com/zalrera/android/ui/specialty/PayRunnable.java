@@ -1,7 +1,7 @@
 package com.zalrera.android.ui.specialty;
 
 /**
- * Calls activity.pay() when posted or run.
+ * Reopens the dialog of the action (add to cart or buy) that needed the sign-in.
  */
 class PayRunnable implements Runnable {
     final SpecialtyDetailActivity activity;
@@ -12,6 +12,7 @@ class PayRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.pay();
+        if (activity.buyAction == 1) activity.plus();
+        else activity.pay();
     }
 }

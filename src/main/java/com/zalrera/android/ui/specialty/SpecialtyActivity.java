@@ -221,7 +221,8 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
             ((ZalreRaApplication) getApplication()).getLocationClient().start();
         }
 
-        getToolbarTitle().setOnClickListener(new ToolbarTitleClickListener(this));
+        getToolbarTitle().setOnClickListener(new ScrollToTopClickListener(this));
+        findViewById(R.id.toolbar_action).setOnClickListener(new SpecialtyListClickListener(this));
     }
 
     @Override
@@ -230,7 +231,7 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
         // Two-column grid. The span lookup decides per position how many columns an item takes.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         adapter = new SpecialtyAdapter(this);
-        adapter.setOnRetryListener(new SpecialtyRetryListener(this));
+        adapter.setOnRetryListener(new SpecialtyFilterRetryListener(this));
         rv.setLayoutManager(layoutManager);
         layoutManager.setSpanSizeLookup(new SpecialtySpanSizeLookup(this, rv));
         // 8 dp is converted to pixels for the current screen density before it is used as spacing.
@@ -252,7 +253,7 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         pageIndex = 0;
-        dealCall = dealApiService.GetDeals(longitude, latitude, 15, pageIndex, false);
+        dealCall = dealApiService.GetDealsFilter(longitude, latitude, isSpecialty, origin, keyword, city, dealCategory, maxDistance, minPrice, maxPrice, minRank, sortType, pageIndex);
         dealCall.enqueue(createCallBack(0));
     }
 
@@ -262,6 +263,7 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
      * with tab position i matching list index i.
      */
     final void initCategories() {
+        categoryList.clear();
         for (int i = 0; i < filter.Data.CategoryList.size() + 1; i++) {
             if (i == 0) {
                 SpecialtyFilter.SpecialtyFilterDTO.DealCategoryDTO categoryDTO = new SpecialtyFilter.SpecialtyFilterDTO.DealCategoryDTO();
@@ -270,8 +272,6 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
                 categoryDTO.ParentID = 0;
                 categoryList.add(categoryDTO);
             } else {
-                // Entries are appended without clearing categoryList, so positions line up with
-                // tabs only when the list starts empty.
                 categoryList.add(filter.Data.CategoryList.get(i - 1));
             }
 
@@ -286,7 +286,7 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
 
     private void initTabs() {
         tabLayout.removeAllTabs();
-        for (int i = 0; i < categoryList.size() - 1; i++) {
+        for (int i = 0; i < categoryList.size(); i++) {
             tabLayout.addTab(tabLayout.newTab().setText(categoryList.get(i).Name), false);
         }
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -307,16 +307,17 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
     }
 
     /**
-     * Sends the current filter fields with the current pageIndex. Its response goes to the
+     * Sends the current filter fields from the first page. Its response goes to the
      * filtered-list callback (tag 8) rather than the plain list callback.
      */
     final void loadDeals() {
         showWaitingDialog();
+        pageIndex = 0;
         dealCall = dealApiService.GetDealsFilter(longitude, latitude, isSpecialty, origin, keyword, city, dealCategory, maxDistance, minPrice, maxPrice, minRank, sortType, pageIndex);
         dealCall.enqueue(createCallBack(8));
     }
 
-    private void showFilterPopup(View anchor) {
+    void showFilterPopup(View anchor) {
         lltFilter.setBackgroundResource(2131558413);
         // The popup is built once. Adapters get their data only at creation, and later showings
         // only re-sync the selection from property and origin.
@@ -463,11 +464,11 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("特产");
     }
 
-    // 0: deal list, 3: shopping cart amount, 4: collection add, 8: filtered deal list
+    // 0: deal list, 3: shopping cart amount, 4: collection add, 7: filter, 8: filtered deal list
     @Override
     protected RequestCallBack createCallBack(int tag) {
         // A tag outside 0–8 returns null.
@@ -500,10 +501,10 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
                 requestCallBack = new SpecialtyCartCountCallback(this);
                 break;
             case 7:
-                requestCallBack = new DealListCallback(this);
+                requestCallBack = new SpecialtyFilterCallback(this);
                 break;
             case 8:
-                requestCallBack = new SpecialtyFilterCallback(this);
+                requestCallBack = new DealListCallback(this);
                 break;
         }
         return requestCallBack;

@@ -218,7 +218,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
     TextView quantityText;
     private AppCompatTextView titleText;
     //6.详情WebView
-    DetailJavascriptInterface jsBridge;
+    SpecialtyDetailJsBridge jsBridge;
     DetailWebChromeClient chromeClient;
     DetailWebViewClient webViewClient;
     private double unitPrice;
@@ -232,7 +232,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
      * already be loaded, because the summary rating and count come from the deal, not from the
      * comments.
      */
-    private void renderComments(LinearLayoutCompat container) {
+    void renderComments(LinearLayoutCompat container) {
         container.removeAllViews();
         if (comment != null && comment.Data.size() > 0) {
             notComment.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
                 AppCompatRatingBar ratingBar = (AppCompatRatingBar) view.findViewById(R.id.rb);
                 HorizontalRecyclerView hrlImg = (HorizontalRecyclerView) view.findViewById(R.id.hrl_img);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(container.getContext());
-                layoutManager.b(LinearLayoutManager.HORIZONTAL);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 hrlImg.setLayoutManager(layoutManager);
                 // A missing image list becomes an empty one so the size check below cannot throw.
                 // This changes the comment item itself.
@@ -282,7 +282,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
             }
         } else {
             // This branch is also taken when comment is null.
-            notComment.setVisibility(View.GONE);
+            notComment.setVisibility(View.VISIBLE);
             llcComment.setVisibility(View.GONE);
 
             rb.setRating((float) 0);
@@ -303,10 +303,10 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
             LinearLayout vTimeline = (LinearLayout) shareView.findViewById(R.id.vTimeline);
             LinearLayout vQQ = (LinearLayout) shareView.findViewById(R.id.vQQ);
             LinearLayout vQzone = (LinearLayout) shareView.findViewById(R.id.vQzone);
-            vWechat.setOnClickListener(new ShareClickListener(this, 0, dealDetail));
-            vTimeline.setOnClickListener(new ShareClickListener(this, 1, dealDetail));
-            vQQ.setOnClickListener(new ShareClickListener(this, 2, dealDetail));
-            vQzone.setOnClickListener(new ShareClickListener(this, 3, dealDetail));
+            vWechat.setOnClickListener(new ShareButtonClickListener(this, 0, dealDetail));
+            vTimeline.setOnClickListener(new ShareButtonClickListener(this, 1, dealDetail));
+            vQQ.setOnClickListener(new ShareButtonClickListener(this, 2, dealDetail));
+            vQzone.setOnClickListener(new ShareButtonClickListener(this, 3, dealDetail));
 
             shareDialog = new Dialog(this, R.style.DialogBottomSheetStyle);
             shareDialog.setContentView(shareView);
@@ -346,16 +346,16 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
         titleText = (AppCompatTextView) specView.findViewById(R.id.title);
 
         ImageButton close = (ImageButton) specView.findViewById(R.id.close);
-        close.setOnClickListener(new CloseClickListener(this));
+        close.setOnClickListener(new DismissClickListener(this));
 
         final AppCompatButton add = (AppCompatButton) specView.findViewById(R.id.btn);
-        add.setOnClickListener(new ConfirmClickListener(this));
+        add.setOnClickListener(new ConfirmOrderClickListener(this));
 
         ImageButton increase = (ImageButton) specView.findViewById(R.id.btnRight);
-        increase.setOnClickListener(new IncreaseClickListener(this));
+        increase.setOnClickListener(new PlusCountClickListener(this));
 
         ImageButton decrease = (ImageButton) specView.findViewById(R.id.btnLeft);
-        decrease.setOnClickListener(new DecreaseClickListener(this));
+        decrease.setOnClickListener(new QuantityMinusClickListener(this));
 
         LinearLayoutCompat lvContainer = (LinearLayoutCompat) specView.findViewById(R.id.lvContainer);
         lvContainer.removeAllViews();
@@ -373,7 +373,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
             // Checks the first option of every group so refreshSpecSelection always finds a
             // checked index.
             spec.setItemChecked(0);
-            spec.setOnCheckChangedListener(new SpecCheckChangedListener(this));
+            spec.setOnCheckChangedListener(new SpecialtyDetailFilterCheckedListener(this));
 
             AppCompatTextView name = (AppCompatTextView) item.findViewById(R.id.name);
             name.setText("" + dealDetail.Data.DealSpecifications.get(i).Name);
@@ -470,8 +470,8 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
         }
 
         sliderBanner.beginPlay();
-        sliderBanner.setOnPageChangeListener(new BannerPageChangeListener(this));
-        String priceString = "¥ " + PriceFormatter.formatPrice(dealDetail.Data.CurrentPrice);
+        sliderBanner.setOnPageChangeListener(new DetailPageChangeListener(this));
+        String priceString = "¥ " + PriceFormatter.format(dealDetail.Data.CurrentPrice);
         SpannableString priceSpan = new SpannableString(priceString);
         // Characters 0–2 are the "¥ " prefix and get the smaller price_hint size; the rest gets
         // the price size. This depends on the prefix staying exactly two characters.
@@ -482,7 +482,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
         description.setText(dealDetail.Data.Description);
         title.setText(dealDetail.Data.Title);
         //展示原价
-        tvOriginalPrice.setText("原价：¥" + PriceFormatter.formatPrice(dealDetail.Data.OriginalPrice));
+        tvOriginalPrice.setText("原价：¥" + PriceFormatter.format(dealDetail.Data.OriginalPrice));
         tvOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
@@ -492,11 +492,11 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
     }
 
     /**
-     * Request codes: 0 deal detail, 1 comments, 2 cart amount, 3 add to cart, 4 create order, 5
+     * Request codes: 0 deal detail, 1 add to cart, 2 cart amount, 3 likes, 4 comments, 5
      * collect. Any other code yields null.
      */
     @Override
-    protected RequestCallBack createCallback(int requestCode) {
+    protected RequestCallBack createCallBack(int requestCode) {
 
         RequestCallBack callback = null;
         switch (requestCode) {
@@ -504,19 +504,19 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
                 callback = new DealDetailCallback(this);
                 break;
             case 1:
-                callback = new CommentCallback(this);
-                break;
-            case 2:
-                callback = new CartAmountCallback(this);
-                break;
-            case 3:
                 callback = new AddToCartCallback(this);
                 break;
+            case 2:
+                callback = new CartCountCallback(this);
+                break;
+            case 3:
+                callback = new LikeCallBack(this);
+                break;
             case 4:
-                callback = new CreateOrderCallback(this);
+                callback = new CommentCallBack(this);
                 break;
             case 5:
-                callback = new CollectCallback(this);
+                callback = new CollectCallBack(this);
                 break;
             default:
                 break;
@@ -549,17 +549,17 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
 
         dealApi = ZalreRaApplication.getInstance().getRetrofit().create(IDealApiService.class);
         dealCall = dealApi.GetDeal(dealSpId);
-        dealCall.enqueue(createCallback(0));
+        dealCall.enqueue(createCallBack(0));
         userApi = ZalreRaApplication.getInstance().getRetrofit().create(IUserApiService.class);
         commonApi = ZalreRaApplication.getInstance().getRetrofit().create(ICommonApiService.class);
 
-        slidingMenu.setOnMenuSwitchListener(new MenuSwitchListener(this));
+        slidingMenu.setOnMenuSwitchListener(new DetailScrollListener(this));
         android.webkit.WebSettings setting = ysnowWebView.getSettings();
         // JavaScript is on so pages in the detail WebView can call DetailJavascriptInterface under
         // the name AppConfig.specialtyDetailActivity.
         setting.setJavaScriptEnabled(true);
         setting.setDefaultTextEncodingName("UTF-8");
-        jsBridge = new DetailJavascriptInterface(this);
+        jsBridge = new SpecialtyDetailJsBridge(this);
         ysnowWebView.addJavascriptInterface(jsBridge, AppConfig.specialtyDetailActivity);
         chromeClient = new DetailWebChromeClient(this);
         ysnowWebView.setWebChromeClient(chromeClient);
@@ -602,6 +602,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
             showSpecDialog();
         } else {
             // Remembered so the AutoIntentToOrderEvent handler can continue after sign-in.
+            buyAction = 2;
             this.pendingOrder = true;
             ActivityNavigator.start(this, SignInActivity.class);
         }
@@ -616,18 +617,19 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
             buyAction = 1;
             showSpecDialog();
         } else {
+            buyAction = 1;
             this.pendingOrder = true;
             ActivityNavigator.start(this, SignInActivity.class);
         }
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected boolean isToolbarVisible() {
+    protected boolean hasToolbar() {
         return false;
     }
 
@@ -692,7 +694,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
                     0, Integer.parseInt(UserPrefs.getInstance().getUserId()), dealDetail.Data.ID,
                     dealDetail.Data.Title, DateUtils.formatDate(new Date()), dealDetail.Data.Description,
                     CollectEvent.TYPE.Specialty.getIntValue(), dealDetail.Data.FullPathImages.get(0));
-            collectCall.enqueue(createCallback(5));
+            collectCall.enqueue(createCallBack(5));
         } else {
             ActivityNavigator.start(this, SignInActivity.class);
         }
@@ -739,7 +741,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
         super.onResume();
         // Re-fetched on every resume so the cart count reflects changes made on other screens.
         cartAmountCall = userApi.ShoppingCarAmountGet(UserPrefs.getInstance().getAccessToken());
-        cartAmountCall.enqueue(createCallback(2));
+        cartAmountCall.enqueue(createCallBack(2));
     }
 
     @Override

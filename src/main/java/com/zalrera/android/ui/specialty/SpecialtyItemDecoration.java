@@ -23,7 +23,7 @@ class SpecialtyItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Positions 0 and 1 get no offset.
-        int position = params.e();
+        int position = params.getViewLayoutPosition();
         //顶部的两个不设置偏移量
         if (position > 1) {
             //偶数
@@ -36,7 +36,7 @@ class SpecialtyItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
     }
 }

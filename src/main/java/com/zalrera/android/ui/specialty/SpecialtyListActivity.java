@@ -65,7 +65,7 @@ public class SpecialtyListActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         getToolbarTitle().setText("特产");
     }
 
@@ -79,7 +79,7 @@ public class SpecialtyListActivity extends BaseActivity implements PtrHandler {
      * from a fresh location request that answers through a LocationEvent.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         apiService = ZalreRaApplication.getInstance().getRetrofit().create(IDealApiService.class);
         //如果有Extras直接用extras中的latitude和longitude
         Bundle bundle = this.getIntent().getExtras();
@@ -130,7 +130,7 @@ public class SpecialtyListActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    protected boolean isEventsEnabled() {
         return true;
     }
 

@@ -21,7 +21,7 @@ class SpecialtySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         if (activity.adapter.isSingleRow(position)) {
             // The cast requires the RecyclerView to use a GridLayoutManager.
-            return ((GridLayoutManager) recyclerView.getLayoutManager()).b();
+            return ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
         } else {
             return 1;
         }

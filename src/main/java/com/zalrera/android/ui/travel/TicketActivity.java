@@ -176,7 +176,7 @@ public class TicketActivity extends BaseActivity implements PtrHandler {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_ticket;
     }
 
@@ -310,7 +310,7 @@ public class TicketActivity extends BaseActivity implements PtrHandler {
 
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean hasToolbar() {
         return true;
     }
 

@@ -77,7 +77,7 @@ public class TravelActivity extends BaseActivity implements PtrHandler {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_travel;
     }
 
@@ -143,7 +143,7 @@ public class TravelActivity extends BaseActivity implements PtrHandler {
     boolean bannerLoaded = false;
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean hasToolbar() {
         return false;
     }
 

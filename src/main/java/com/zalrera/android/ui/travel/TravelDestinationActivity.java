@@ -20,7 +20,6 @@ import com.zalrera.android.R;
 import com.zalrera.android.api.IBannerApiService;
 import com.zalrera.android.api.ITravelApiService;
 import com.zalrera.android.api.net.RequestCallBack;
-import com.zalrera.android.api.net.RetrofitError;
 import com.zalrera.android.base.BaseActivity;
 import com.zalrera.android.bean.Banner;
 import com.zalrera.android.session.UserPrefs;
@@ -32,7 +31,6 @@ import com.zalrera.base.opensource.pull.PtrFrameLayout;
 import com.zalrera.base.opensource.pull.PtrHandler;
 
 import retrofit.Call;
-import retrofit.Response;
 
 /**
  * Travel list filtered by the departure and destination extras. It shows in a two-column staggered
@@ -78,12 +76,12 @@ public class TravelDestinationActivity extends BaseActivity implements PtrHandle
     }
 
     @Override
-    protected void setupToolbar(@NonNull Toolbar toolbar) {
+    protected void initToolbar(@NonNull Toolbar toolbar) {
         getToolbarTitle().setText(strTitle);
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean hasToolbar() {
         return false;
     }
 
@@ -172,54 +170,10 @@ public class TravelDestinationActivity extends BaseActivity implements PtrHandle
     protected RequestCallBack createCallBack(int requestType) {
         switch (requestType) {
             case TravelsCallBackType:  //获取差旅列表信息（查询index=0））
-                return new RequestCallBack<TravelList>() {
-                    @Override
-                    public void success(TravelList travelList, Response response) {
-                        // The pull header is released on every reply, even when Data is null.
-                        lvPull.refreshComplete();
-                        if (travelList.Data != null) {
-                            lvProgress.setVisibility(View.GONE);
-                            if (adapter.getItemCount() < travelList.TotalCount / travelList.PageSize)
-                                adapter.setShowFooter(true);
-                            // A first-page, refresh or retry reply replaces the current items
-                            // rather than adding to them.
-                            adapter.getTravelData().clear();
-                            // page holds the server's page number, so the scroll loader next asks
-                            // for page + 1.
-                            page = travelList.Page;
-                            adapter.setShowRetry(false);
-                            adapter.append(travelList.Data);
-                            // An empty reply marks the list as ended, so the scroll loader stops
-                            // asking.
-                            if (travelList.Data.isEmpty()) {
-                                adapter.setReachedBottom(true);
-                                adapter.setShowRetry(false);
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        // On failure the retry row is shown, and tapping it resends the request
-                        // for the current page.
-                        super.failure(error);
-                        lvProgress.setVisibility(View.GONE);
-                        adapter.setShowRetry(true);
-                        adapter.notifyDataSetChanged();
-                        lvPull.refreshComplete();
-                    }
-                };
+                return new TravelDestinationListCallBack(this);
 
             case BannerCallBackType:
-                return new RequestCallBack<Banner>() {
-                    @Override
-                    public void success(Banner banner, Response response) {
-                        // The banner reply itself is not read here. Its success only chains the
-                        // list request for the current page.
-                        travelListCall = travelApi.GetTravels(0.0, 0.0, null, destination, departure, 0, 0, 0, 0, 0, page, AppConfig.retryLimit + 2, false);
-                        travelListCall.enqueue(createCallBack(TravelsCallBackType));
-                    }
-                };
+                return new TravelDestinationBannerCallBack(this);
         }
         // Unknown request types get null.
         return null;
@@ -242,92 +196,17 @@ public class TravelDestinationActivity extends BaseActivity implements PtrHandle
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setupStatusBar();
-        // The grid has two columns. findLastVisibleItemPositions below passes new int[2], one slot
-        // per span.
+        // The grid has two columns.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         adapter = new TravelDestinationAdapter(this);
         adapter.setStaggered(true);
-        adapter.setOnRetryListener(new TravelDestinationAdapter.OnRetryListener() {
-            @Override
-            public void onRetry() {
-                adapter.setShowRetry(false);
-                adapter.notifyDataSetChanged();
-
-                // Retry reuses the first-load callback, so a successful reply clears the list
-                // before appending the page named by page.
-                travelListCall = travelApi.GetTravels(0.0, 0.0, null, destination, departure, 0, 0, 0, 0, 0, page, AppConfig.retryLimit + 2, false);
-                travelListCall.enqueue(createCallBack(TravelsCallBackType));
-            }
-        });
+        adapter.setOnRetryListener(new TravelDestinationRetryListener(this));
         rv.setAdapter(adapter);
-        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Alpha follows the total scroll offset rather than dy, so it is the same
-                // whichever way the user reached that position.
-                int scrollY = recyclerView.computeVerticalScrollOffset();
-                llcNavParent.setAlpha((float) computeAlpha(scrollY, 255));
-
-            }
-        });
-
-        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                int totalItemCount = recyclerView.getLayoutManager().getItemCount();
-                int[] visibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(new int[2]);
-                // Sum of the last visible positions in both columns. It is compared with the item
-                // count minus AppConfig.ThresholdNumber.
-                int visibleItemCount = visibleItemPosition[0] + visibleItemPosition[1];
-                // Loads more only when near the end, the list hasn't ended, and no retry row is
-                // showing.
-                if (visibleItemCount + AppConfig.ThresholdNumber >= totalItemCount &&
-                        !adapter.isReachedBottom() &&
-                        !adapter.isShowRetry()) {
-                    // refreshing keeps only one page request in flight at a time. Both callbacks
-                    // reset it.
-                    if (!refreshing) {
-                        refreshing = true;
-                        // This local call is separate from the travelListCall field.
-                        Call<TravelList> travelListCall = travelApi.GetTravels(0.0, 0.0, null, destination, departure, 0, 0, 0, 0, 0, page + 1, AppConfig.retryLimit + 2, false);
-                        travelListCall.enqueue(new RequestCallBack<TravelList>() {
-                            @Override
-                            public void success(TravelList travelList, Response response) {
-
-                                adapter.setShowRetry(false);
-                                adapter.setLoading(false);
-                                adapter.setShowFooter(false);
-                                // page advances only on a non-empty reply. An empty reply shows
-                                // the footer instead.
-                                if (travelList.Data != null && !travelList.Data.isEmpty()) {
-                                    adapter.append(travelList.Data);
-                                    page = travelList.Page;
-                                }else
-                                {
-                                    adapter.showFooter();
-                                }
-                                refreshing = false;
-                            }
-
-                            @Override
-                            public void failure(RetrofitError error) {
-                                super.failure(error);
-                                adapter.setLoading(false);
-                                adapter.setShowRetry(true);
-                                adapter.notifyDataSetChanged();
-                                // Scrolls to the end so the retry row just turned on comes into
-                                // view.
-                                rv.smoothScrollToPosition(adapter.getItemCount());
-                                refreshing = false;
-                            }
-                        });
-                    }
-                }
-            }
-        });
+        rv.addOnScrollListener(new TravelDestinationScrollListener(this));
+        rv.addOnScrollListener(new TravelDestinationLoadMoreListener(this));
     }
 
     boolean refreshing;

@@ -1,12 +1,8 @@
 package com.zalrera.android.ui.travel;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatRatingBar;
 import android.support.v7.widget.AppCompatTextView;
@@ -18,10 +14,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -37,32 +30,25 @@ import com.zalrera.android.adapter.ImageAdapter;
 import com.zalrera.android.api.ICommonApiService;
 import com.zalrera.android.api.ITravelApiService;
 import com.zalrera.android.api.net.RequestCallBack;
-import com.zalrera.android.api.net.RetrofitError;
 import com.zalrera.android.api.utils.EnumUtils;
 import com.zalrera.android.base.BaseActivity;
 import com.zalrera.android.bean.Comment;
 import com.zalrera.android.event.AutoIntentToOrderEvent;
 import com.zalrera.android.event.IntentToCommentEvent;
-import com.zalrera.android.session.UserHelper;
-import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.comment.CommentActivity;
-import com.zalrera.android.ui.photo.PhotoActivity;
 import com.zalrera.android.ui.travel.bean.TravelDetail;
 import com.zalrera.android.util.Dimens;
 import com.zalrera.android.util.PriceFormatter;
-import com.zalrera.android.util.ToastUtil;
 import com.zalrera.base.activity.ActivityNavigator;
 import com.zalrera.base.opensource.pagers.banner.SliderBanner;
 import com.zalrera.doublescrollview.SlidingMenu;
 import com.zalrera.doublescrollview.YsnowScrollViewPageOne;
 import com.zalrera.doublescrollview.YsnowWebView;
 
-import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import retrofit.Call;
-import retrofit.Response;
 
 /**
  * Detail screen for one travel item, chosen by "travel_id". It shows an image banner, price, info
@@ -246,26 +232,10 @@ public class TravelDetailActivity extends BaseActivity {
         else
             page.setText("1/1");
         sliderBanner.beginPlay();
-        sliderBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                // ViewPager positions start at 0, so the first image reads as 1.
-                page.setText((position + 1) + "/" + travelDetail.Data.FullPathImages.size());
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
+        sliderBanner.setOnPageChangeListener(new TravelDetailPageChangeListener(this));
         title.setText(travelDetail.Data.Title);
         // The text is "¥", then the formatted price, then "起".
-        price.setText(PriceFormatter.toPriceText(this, "\u00a5" + PriceFormatter.format(travelDetail.Data.Price) + "起"));
+        price.setText(PriceFormatter.stylePrice(this, "\u00a5" + PriceFormatter.format(travelDetail.Data.Price) + "起"));
         description.setText(travelDetail.Data.Description);
 
         // The shop-style block is shown unless CategoryID is 2, or CategoryID is 5 with an empty
@@ -283,46 +253,18 @@ public class TravelDetailActivity extends BaseActivity {
                 contentTip.setText(Html.fromHtml(travelDetail.Data.Tips), TextView.BufferType.SPANNABLE);
             }
 
-            address.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
+            address.setOnClickListener(new TravelDetailMapClickListener(this));
 
             // Rating and comment count are filled in only in this branch.
             tvCommentAmount.setText(travelDetail.Data.RankCount + "人评论");
             rbRank.setRating((float) travelDetail.Data.Rank);
-            rltComment.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Bundle extras = new Bundle();
-                    extras.putInt("shop_id", travelId);
-                    extras.putInt("shop_type", EnumUtils.DealerTypeEnum.Travel.getIntValue());
-                    ActivityNavigator.startWithBundle(extras, TravelDetailActivity.this, CommentActivity.class);
-                }
-            });
-            call.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // ACTION_DIAL only opens the dialer with the number filled in. It places no
-                    // call itself.
-                    Uri uri = Uri.parse("tel:" + travelDetail.Data.Phone);
-                    Intent it = new Intent(Intent.ACTION_DIAL, uri);
-                    startActivity(it);
-                }
-            });
+            rltComment.setOnClickListener(new TravelDetailCommentClickListener(this));
+            call.setOnClickListener(new TravelDetailCallPhoneClickListener(this));
         } else  //差旅联系信息
         {
             llcAddress.setVisibility(View.GONE);
             llcTravelAddress.setVisibility(View.VISIBLE);
-            travelCall.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Uri uri = Uri.parse("tel:" + travelDetail.Data.Phone);
-                    Intent it = new Intent(Intent.ACTION_DIAL, uri);
-                    startActivity(it);
-                }
-            });
+            travelCall.setOnClickListener(new TravelDetailDialPhoneClickListener(this));
             travelPhone.setText(travelDetail.Data.Phone);
 
             travelPhone.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +309,7 @@ public class TravelDetailActivity extends BaseActivity {
     ICommonApiService commonApi;
 
     /**
-     * Set when a booking tap had to go through login first.
+     * Set once the HTML detail has been loaded into the web view (TravelDetailWebViewListener).
      */
     boolean pendingOrder = false;
 
@@ -377,7 +319,7 @@ public class TravelDetailActivity extends BaseActivity {
      */
     private void bindCategories() {
         lltCategory.removeAllViews();
-        for (int i = 0; i < travelDetail.Data.TravelSpecifications.size(); i++) {
+        for (int i = 0; !travelDetail.Data.TravelSpecifications.isEmpty() && i < travelDetail.Data.TravelSpecifications.get(0).ChildrenSpecification1.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.travel_detail_category_item_layout, null);
             TravelDetail.TravelSpecificationDTO travelSpecificationDTO = travelDetail.Data.TravelSpecifications.get(0).ChildrenSpecification1.get(i);
 
@@ -398,24 +340,7 @@ public class TravelDetailActivity extends BaseActivity {
             // The row index is stored as a tag so the click handler can tell which specification
             // was tapped.
             travelCategoryButton.setTag(i);
-            travelCategoryButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = (int) v.getTag();
-                    // Logged-out users are sent to auth with pendingOrder set, instead of to
-                    // booking.
-                    if (UserPrefs.getInstance().isLogin()) {
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("position", position);
-                        bundle.putString("category_id", "" + travelDetail.Data.TravelSpecifications.get(0).ChildrenSpecification1.get(position).ID);
-                        bundle.putString("travel_id", "" + travelDetail.Data.ID);
-                        ActivityNavigator.startWithBundle(bundle, TravelDetailActivity.this, TravelBookingActivity.class);
-                    } else {
-                        pendingOrder = true;
-                        UserHelper.tryToAuth(null, TravelDetailActivity.this);
-                    }
-                }
-            });
+            travelCategoryButton.setOnClickListener(new TravelDetailBookClickListener(this));
             lltCategory.addView(view);
         }
     }
@@ -456,56 +381,10 @@ public class TravelDetailActivity extends BaseActivity {
     protected RequestCallBack createCallBack(int requestType) {
         switch (requestType) {
             case CallBackType:
-                return new RequestCallBack<TravelDetail>() {
-                    @Override
-                    public void success(TravelDetail travelDetail, Response response) {
-                        // Stored before binding, because bindDetail and the click handlers read
-                        // this field rather than the callback argument.
-                        TravelDetailActivity.this.travelDetail = travelDetail;
-                        if (travelDetail.Data != null) {
-                            lvProgress.setVisibility(View.GONE);
-                            bindDetail();
-                            // Errors from loading the content URL are caught, so the detail
-                            // already bound stays in place.
-                            try {
-                                ysnowWebView.loadUrl(travelDetail.Data.getContentUrl());
-                            } catch (Exception e) {
-                                e.fillInStackTrace();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        // Only hides the spinner and shows a toast. No retry is offered.
-                        super.failure(error);
-                        lvProgress.setVisibility(View.GONE);
-                        ToastUtil.show(TravelDetailActivity.this, "加载失败");
-                    }
-                };
+                return new TravelDetailCallBack(this);
 
             case CommentCallBackType:
-                return new RequestCallBack<Comment>() {
-                    @Override
-                    public void success(Comment comment, Response response) {
-                        // Cleared so onDestroy does not cancel a call that has already finished.
-                        commentCall = null;
-                        IntentToCommentEvent intentToCommentEvent = new IntentToCommentEvent();
-                        intentToCommentEvent.setNeedAuth(true);
-                        EventBus.getDefault().post(intentToCommentEvent);
-                        Bundle bundle = new Bundle();
-                        bundle.putString("shop_id", "" + travelId);
-                        bundle.putString("shop_type", EnumUtils.DealerTypeEnum.Travel.getIntValue() + "");
-                        ActivityNavigator.startWithBundle(bundle, TravelDetailActivity.this, CommentActivity.class);
-                    }
-
-                    @Override
-                    public void failure(RetrofitError error) {
-                        super.failure(error);
-                        commentCall = null;
-                        ToastUtil.show(TravelDetailActivity.this, "当前景点暂不可评论，订单完成后才可评论");
-                    }
-                };
+                return new CommentCallBack(this);
         }
         return null;
     }
@@ -520,72 +399,16 @@ public class TravelDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        slidingMenu.setOnMenuSwitchListener(new SlidingMenu.OnMenuSwitchListener() {
-            @Override
-            public void switchIsOpen(boolean isOpen) {
-                if (isOpen) {
-                    // Opening the menu scrolls the web page to its top and disables it until the
-                    // menu closes.
-                    ysnowWebView.scrollTo(0, 0);
-                    ysnowWebView.setEnabled(false);
-                    ysnowWebView.setBtnBack();
-                } else {
-                    ysnowWebView.setEnabled(true);
-                }
-            }
-        });
+    protected void initViews() {
+        slidingMenu.setOnMenuSwitchListener(new TravelDetailWebViewListener(this));
         WebSettings settings = ysnowWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("UTF-8");
-        // Exposes showBigImage to page JavaScript under the name in
-        // AppConfig.specialtyDetailActivity. WebView calls it off the main thread. A non-null
-        // argument opens PhotoActivity with that argument as "photo". It always returns false.
-        ysnowWebView.addJavascriptInterface(new Object() {
-            @android.webkit.JavascriptInterface
-            public boolean showBigImage(final String info) {
-                if (info != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("photo", info);
-                    ActivityNavigator.startWithBundle(bundle, TravelDetailActivity.this, PhotoActivity.class);
-                }
-                return false;
-            }
-        }, AppConfig.specialtyDetailActivity);
-        ysnowWebView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                super.onProgressChanged(view, newProgress);
-                // Runs once the page reports full progress.
-                if (newProgress == 100) {
-                    ysnowWebView.doScrollAndUpdateState();
-                }
-            }
-        });
-        ysnowWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                super.onPageStarted(view, url, favicon);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-            }
-
-            @Override
-            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                super.onReceivedError(view, errorCode, description, failingUrl);
-                // Handled only while the menu is open. The detail title is hidden, the menu is
-                // closed and the web view is re-enabled.
-                if (!ToastUtil.isNotActivity(TravelDetailActivity.this) && slidingMenu.isOpen() == true) {
-                    ToastUtil.show(TravelDetailActivity.this, AppConfig.loadFailedPrompt);
-                    tvDetailTitle.setVisibility(View.GONE);
-                    slidingMenu.close();
-                    ysnowWebView.setEnabled(true);
-                }
-            }
-        });
+        // Exposes getSpecialtyDetailHTML and showBigImage to page JavaScript under the name in
+        // AppConfig.specialtyDetailActivity.
+        ysnowWebView.addJavascriptInterface(new TravelDetailJsBridge(this), AppConfig.specialtyDetailActivity);
+        ysnowWebView.setWebChromeClient(new TravelDetailChromeClient(this));
+        ysnowWebView.setWebViewClient(new TravelDetailWebViewClient(this));
     }
 
     /**
@@ -618,26 +441,16 @@ public class TravelDetailActivity extends BaseActivity {
     }
 
     /**
-     * Acts only when autoIntentToOrder is true. After 800 ms it books the first child
-     * specification at position 0, and does nothing if the detail hasn't loaded.
+     * Acts only when autoIntentToOrder is true (set by a booking tap while signed out). After
+     * 800 ms it opens the order form for the specification chosen then.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onUserEvent(AutoIntentToOrderEvent event) {
         if (autoIntentToOrder) {
+            autoIntentToOrder = false;
             // new Handler() takes the current thread's looper, which is the main one because this
             // subscriber runs on MainThread.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (travelDetail != null) {
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("position", 0);
-                        bundle.putString("category_id", "" + travelDetail.Data.TravelSpecifications.get(0).ChildrenSpecification1.get(0).ID);
-                        bundle.putString("travel_id", "" + travelDetail.Data.ID);
-                        ActivityNavigator.startWithBundle(bundle, TravelDetailActivity.this, TravelBookingActivity.class);
-                    }
-                }
-            }, 800);
+            new Handler().postDelayed(new TravelDetailPlaceOrderRunnable(this), 800);
         }
     }
 

@@ -99,10 +99,10 @@ public class WebActivity extends AppCompatActivity {
         loadingLayout = (LinearLayoutCompat) findViewById(R.id.loading_layout);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(false);
-        getSupportActionBar().c(false);
-        getSupportActionBar().a(R.drawable.ic_action_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_action_back);
 
         webView = (WebView) findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();

@@ -96,7 +96,7 @@ public class SortRecyclerAdapter extends RecyclerView.Adapter<SortViewHolder> {
         holder.tvTitle.setText(list.get(position).getName());
 
         // Onclick
-        holder.root.setOnClickListener(new ItemClick(list.get(position).getId()));
+        holder.root.setOnClickListener(new ItemClick(list.get(position).getIndex()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.collect.adapter.holder.MyCollectListHolder;
 import com.zalrera.android.ui.collect.bean.UserCollection.UserCollectionDTO;

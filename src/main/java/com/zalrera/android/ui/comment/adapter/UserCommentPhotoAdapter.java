@@ -72,7 +72,7 @@ public class UserCommentPhotoAdapter extends RecyclerView.Adapter<UserCommentPho
             // Passing the old controller lets Fresco reuse it when a recycled holder is rebound.
             PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                     .setOldController(holder.simpleDraweeView.getController())
-                    .b(request)
+                    .setImageRequest(request)
                     .build();
             holder.simpleDraweeView.setController(controller);
 
@@ -85,7 +85,7 @@ public class UserCommentPhotoAdapter extends RecyclerView.Adapter<UserCommentPho
                     mActivity.getSupportFragmentManager()
                             .beginTransaction()
                             .add(dialog, "showImageDialog")
-                            .c();
+                            .commit();
                 }
             });
         }

@@ -68,7 +68,7 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
             Date s = simpleDateFormat.parse(couponDTO.getExpireDate());
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             couponItemHolder.time.setText("日期：" + simpleDateFormat.format(beginD) + "至" + simpleDateFormat.format(s) +
-                    "（剩" + DateUtils.getDaysBetween(new Date(), s) + "天)");
+                    "（剩" + DateUtils.daysBetween(new Date(), s) + "天)");
         } catch (ParseException e) {
             LogUtil.printThrowable(e);
         }

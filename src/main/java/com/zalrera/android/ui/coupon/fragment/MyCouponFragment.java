@@ -58,7 +58,7 @@ public class MyCouponFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         LinearLayoutManager ll = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(ll);
         adapter = new MyCouponAdapter(getActivity());
@@ -67,7 +67,7 @@ public class MyCouponFragment extends BaseFragment implements PtrHandler {
     }
 
     /**
-     * The adapter must already exist, so initView has to run before this. The first load is not
+     * The adapter must already exist, so initViews has to run before this. The first load is not
      * started here: AutoRefreshTask triggers it 150 ms later through pull-to-refresh.
      */
     @Override

@@ -16,10 +16,11 @@ import butterknife.ButterKnife;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.deal.DealDetailActivity;
 import com.zalrera.android.ui.deal.LocalOtherActivity;
+import com.zalrera.android.ui.deal.adapter.holder.LocalHeaderHolder;
 import com.zalrera.android.ui.deal.adapter.holder.LocalItemHolder;
 import com.zalrera.android.ui.deal.bean.Local;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
@@ -48,19 +49,23 @@ public class DealAdapter extends BaseLoadMoreAdapter<Local.DealDTO> implements O
     @Override
     public int getItemCount() {
         // An empty data list shows no rows at all, whatever extra rows super.getItemCount would
-        // add.
-        return getItemSize() > 0 ? super.getItemCount() : 0;
+        // add. Otherwise the category header comes first.
+        return getItemSize() > 0 ? super.getItemCount() + 1 : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return super.getItemViewType(position);
+        return position == 0 ? TYPE_HEADER : super.getItemViewType(position);
     }
 
     @Override
     protected void onBindItemViewHolder(BaseHolder holder, int position) {
+        if (getItemViewType(position) == TYPE_HEADER) {
+            ButterKnife.apply(((LocalHeaderHolder) holder).lvTitleList, mShowIntent);
+            return;
+        }
         LocalItemHolder Oholder = (LocalItemHolder) holder;
-        Local.DealDTO data = getItem(position);
+        Local.DealDTO data = getItem(position - 1);
         // Only the first image is shown. A null or empty list leaves the image view untouched.
         if (data.FullPathImages != null && data.FullPathImages.size() > 0)
             Oholder.image.setImageURI(Uri.parse(data.FullPathImages.get(0)));
@@ -110,6 +115,9 @@ public class DealAdapter extends BaseLoadMoreAdapter<Local.DealDTO> implements O
 
     @Override
     protected BaseHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEADER) {
+            return new LocalHeaderHolder(LayoutInflater.from(mActivity).inflate(R.layout.header_local, parent, false));
+        }
         View view = LayoutInflater.from(mActivity).inflate(R.layout.listitem_comunity, parent, false);
         return new LocalItemHolder(view);
     }
@@ -134,14 +142,14 @@ public class DealAdapter extends BaseLoadMoreAdapter<Local.DealDTO> implements O
     @Override
     public void onItemClick(View view, int position) {
         // Specialty deals open SpecialtyDetailActivity under "deal_sp_id", others open
-        // DealDetailActivity under "deal_id". Both pass the same ID field.
-        if (getItem(position).IsSpecialty) {
+        // DealDetailActivity under "deal_id". Both pass the same ID field. Position 0 is the header.
+        if (getItem(position - 1).IsSpecialty) {
             Bundle bundle = new Bundle();
-            bundle.putInt("deal_sp_id", getItem(position).ID);
+            bundle.putInt("deal_sp_id", getItem(position - 1).ID);
             ActivityNavigator.startWithBundle(bundle, mActivity, SpecialtyDetailActivity.class);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("deal_id", getItem(position).ID);
+            bundle.putInt("deal_id", getItem(position - 1).ID);
             ActivityNavigator.startWithBundle(bundle, mActivity, DealDetailActivity.class);
         }
     }

@@ -151,10 +151,10 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case TYPE_HEADER:
                 // Kept in a field so the listener below updates this holder's page label.
                 mHolder = (LocalDetailHeaderHolder) holder;
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Dimens.sliderHeight);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Dimens.bannerHeight);
                 mHolder.sliderBanner.setLayoutParams(params);
                 mHolder.title.setText(mDetail.Data.Title);
-                mHolder.adapter.setImages(mDetail.Data.FullPathImages);
+                mHolder.adapter.setImageUrls(mDetail.Data.FullPathImages);
                 // An empty image list still shows "1/1" rather than "1/0".
                 if (mDetail.Data.FullPathImages.size() > 0) {
                     mHolder.page.setText("1/" + mDetail.Data.FullPathImages.size());
@@ -181,7 +181,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 });
 
-                mHolder.price.setText(PriceFormatter.styledPrice(mActivity, "¥" + PriceFormatter.formatPrice(mDetail.Data.CurrentPrice) + "起"));
+                mHolder.price.setText(PriceFormatter.stylePrice(mActivity, "¥" + PriceFormatter.format(mDetail.Data.CurrentPrice) + "起"));
                 mHolder.description.setText(mDetail.Data.Description);
                 mHolder.address.setText(mDetail.Data.Dealer.Address);
                 mHolder.address.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mHolder.call.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CallUtils.call(mActivity, mDetail.Data.Dealer.Phone);
+                        CallUtils.callPhone(mActivity, mDetail.Data.Dealer.Phone);
                     }
                 });
                 // A rebound header would otherwise keep the labels from earlier binds and show
@@ -229,7 +229,7 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // DealSpecifications.
                 LocalDetail.DealSpecificationDTO spec = mDetail.Data.DealSpecifications.get(0).ChildrenSpecification1.get(position - 1);
                 h.title.setText(spec.Name);
-                String value = "¥" + PriceFormatter.formatPrice(mDetail.Data.getLowerPrice(spec.ID + ""));
+                String value = "¥" + PriceFormatter.format(mDetail.Data.getLowerPrice(spec.ID + ""));
                 SpannableString price = new SpannableString(value);
                 // The "¥" at index 0 is sized by text_size_33 and the digits by text_size_38. For
                 // "¥128", span [0,1) covers "¥" and [1,4) covers "128".

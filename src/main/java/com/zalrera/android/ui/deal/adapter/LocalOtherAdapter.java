@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.zalrera.android.R;
 import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.deal.DealDetailActivity;
 import com.zalrera.android.ui.deal.adapter.holder.LocalItemHolder;
@@ -48,8 +48,8 @@ public class LocalOtherAdapter extends BaseLoadMoreAdapter<Local.DealDTO> implem
         h.distance.setText(item.getDistance());
         h.txt.setText(item.Description);
         // The view named current shows OriginalPrice, and price shows CurrentPrice.
-        h.current.setText("¥" + PriceFormatter.formatPrice(item.OriginalPrice));
-        h.price.setText("¥" + PriceFormatter.formatPrice(item.CurrentPrice));
+        h.current.setText("¥" + PriceFormatter.format(item.OriginalPrice));
+        h.price.setText("¥" + PriceFormatter.format(item.CurrentPrice));
         // The adapter itself receives row clicks; see onItemClick.
         h.setOnItemClickListener(this);
         // Recycled holders still carry tags from their previous item, so they are cleared before

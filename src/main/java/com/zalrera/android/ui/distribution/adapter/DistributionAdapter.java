@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.google.gson.reflect.TypeToken;
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.bean.UserInfo;
 import com.zalrera.android.bean.UserInfo.UserInfoModel;
 import com.zalrera.android.session.UserPrefs;

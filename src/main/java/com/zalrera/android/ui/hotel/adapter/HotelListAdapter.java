@@ -17,7 +17,7 @@ import com.zalrera.android.R;
 import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.android.base.BaseHolder;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.ui.hotel.adapter.holder.HotelItemHolder;
 import com.zalrera.android.ui.hotel.bean.HotelList;
 import com.zalrera.android.ui.hotel.event.HotelEvent;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.zalrera.android.R;
-import com.zalrera.android.helper.session.SessionHelper;
+import com.zalrera.android.util.helper.SessionHelper;
 import com.zalrera.android.ui.main.MainActivity;
 import com.zalrera.base.activity.ActivityNavigator;
 import com.zalrera.base.opensource.pagers.banner.BannerAdapter;

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.reflect.TypeToken;
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.bean.UserInfo;
 import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.account.SignInActivity;

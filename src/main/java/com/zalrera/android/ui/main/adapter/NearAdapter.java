@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Action;
 
 import com.zalrera.android.R;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.BaseHolder;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.bean.AppCityConfig;

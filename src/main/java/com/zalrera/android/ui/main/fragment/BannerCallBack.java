@@ -22,7 +22,7 @@ class BannerCallBack extends RequestCallBack {
 
     @Override
     public void onFailure(String msg) {
-        if (fragment.bannerCache != null && fragment.adapter != null && fragment.adapter.getItemSize() == 0 && fragment.cityConfigCall != null) {
+        if (fragment.bannerCache != null && fragment.adapter != null && fragment.adapter.getItemSize() == 0 && fragment.cityConfigCall == null) {
             Banner banner = GsonProvider.getGson().fromJson(fragment.bannerCache.getValue(), new BannerTypeToken(this).getType());
             fragment.adapter.addBanner(banner);
             fragment.cityConfigCall = fragment.commonApiService.GetAppCityConfig(UserPrefs.getInstance().getCity());

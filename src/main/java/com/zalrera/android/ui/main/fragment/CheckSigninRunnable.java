@@ -13,7 +13,7 @@ class CheckSigninRunnable implements Runnable {
     @Override
     public void run() {
         if (UserPrefs.getInstance().isSignedIn()) {
-            fragment.signinCall = fragment.apiService.CheckSignin(UserPrefs.getInstance().getAccessToken());
+            fragment.signinCall = fragment.accountApiService.CheckSignin(UserPrefs.getInstance().getAccessToken());
             fragment.signinCall.enqueue(new UserInfoCallback(this));
         }
     }

@@ -22,7 +22,7 @@ class CityDefaultCallBack extends RequestCallBack {
 
     @Override
     public void onFailure(String msg) {
-        if (fragment.indexBannerCall != null) {
+        if (fragment.indexBannerCall == null) {
             fragment.indexBannerCall = fragment.bannerApiService.GetIndexBanner(UserPrefs.getInstance().getCity());
             fragment.indexBannerCall.enqueue(fragment.createCallBack(0));
             if (fragment.title != null)

@@ -76,11 +76,12 @@ public class MainFragment extends BaseFragment implements PtrHandler {
     @Bind(R.id.lvProgress)LinearLayoutCompat lvProgress;
 
     IBannerApiService bannerApiService;
-    Call<Banner> bannerCall;
+    Call<Banner> bannersCall;
     Call<Banner> indexBannerCall;
     ICommonApiService commonApiService;
-    Call<AppCityConfig> appCityConfigCall;
-    CacheEntry cache;
+    Call<AppCityConfig> cityConfigCall;
+    CacheEntry bannerCache;
+    boolean loading;
     boolean initialized;
 
     @Bind(R.id.tv_title)TextView title;
@@ -95,7 +96,7 @@ public class MainFragment extends BaseFragment implements PtrHandler {
     private Call<CityAndDefault> citiesCall;
 
     CityAndDefault cityAndDefault;
-    AppCityConfig appCityConfig;
+    AppCityConfig cityConfig;
 
     /**
      * These stay 0 until a location or a chosen city arrives; hasLocation, not these values, tells
@@ -114,7 +115,7 @@ public class MainFragment extends BaseFragment implements PtrHandler {
      * Maps scroll offset y to an alpha of at most f. If y*1.5 is above 255 the result is f, and if
      * it is below 10 the result is 0. With f = 255 and y = 100, the middle branch gives 150.
      */
-    final double calcAlpha(int y, int f){
+    final double getNavAlpha(int y, int f){
         if(y * 1.5 > 255){
             return f;
         }else if(y * 1.5 < 10){
@@ -214,7 +215,7 @@ public class MainFragment extends BaseFragment implements PtrHandler {
     protected void initData() {
         // The tag comes from MainInterface, so renaming its string values changes which cache
         // entry is read.
-        cache = CacheManager.getInstance().getByTag(MainInterface.GET_INDEX_BANNER.getStrValue());
+        bannerCache = CacheManager.getInstance().getByTag(MainInterface.GET_INDEX_BANNER.getStrValue());
         bannerApiService = ZalreRaApplication.getInstance().getRetrofit().create(IBannerApiService.class);
         commonApiService = ZalreRaApplication.getInstance().getRetrofit().create(ICommonApiService.class);
         cityApiService = ZalreRaApplication.getInstance().getRetrofit().create(ICityApiService.class);
@@ -359,7 +360,7 @@ public class MainFragment extends BaseFragment implements PtrHandler {
             dialogFragment = SearchDialogFragment.newInstance(1);
         }
 
-        getActivity().getSupportFragmentManager().beginTransaction().add(dialogFragment, "Search").c();
+        getActivity().getSupportFragmentManager().beginTransaction().add(dialogFragment, "Search").commit();
     }
 
     /**

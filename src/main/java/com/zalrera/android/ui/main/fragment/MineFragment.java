@@ -60,7 +60,7 @@ public class MineFragment extends BaseFragment {
      * Same mapping as in MainFragment: if y*1.5 is above 255 the result is f, and if it is below
      * 10 the result is 0. With f = 255 and y = 100 the result is 150.
      */
-    final double calcAlpha(int y, int f){
+    final double getNavAlpha(int y, int f){
         if(y * 1.5 > 255){
             return f;
         }else if(y * 1.5 < 10){
@@ -90,14 +90,14 @@ public class MineFragment extends BaseFragment {
 
     IAccountApiService accountApiService;
 
-    Call<UserInfo> userInfoCall;
-    Call<UserRelatedInfo> userRelatedInfoCall;
+    Call<UserInfo> signinCall;
+    Call<UserRelatedInfo> relatedInfoCall;
     UserInfo userInfo;
 
     IUserApiService userApiService;
 
     private Call<BaseBean> userSignCall;
-    Call<Sign> signStatusCall;
+    Call<Sign> signCall;
 
     @Override
     protected int getLayoutId() {
@@ -186,8 +186,8 @@ public class MineFragment extends BaseFragment {
         updateStatusBarHeight();
         // Counts are requested only for a signed-in user, and again on every resume.
         if(UserPrefs.getInstance().isSignedIn()){
-            userRelatedInfoCall = accountApiService.GetUserRelatedInfo(UserPrefs.getInstance().getUserId());
-            userRelatedInfoCall.enqueue(createCallBack(3));
+            relatedInfoCall = accountApiService.GetUserRelatedInfo(UserPrefs.getInstance().getAccessToken());
+            relatedInfoCall.enqueue(createCallBack(3));
         }
     }
 
@@ -206,14 +206,14 @@ public class MineFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onUserEvent(IntentEvent event){
-        commissionSummaryCall = commissionApiService.GetCommissionSummary(UserPrefs.getInstance().getUserId());
+        commissionSummaryCall = commissionApiService.GetCommissionSummary(UserPrefs.getInstance().getAccessToken());
         commissionSummaryCall.enqueue(createCallBack(0));
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onUserEvent(SignEvent event){
         // The result goes to callback type 1.
-        userSignCall = userApiService.UserSign(UserPrefs.getInstance().getUserId());
+        userSignCall = userApiService.UserSign(UserPrefs.getInstance().getAccessToken());
         userSignCall.enqueue(createCallBack(1));
     }
 

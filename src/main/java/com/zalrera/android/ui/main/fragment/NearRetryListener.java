@@ -13,11 +13,10 @@ class NearRetryListener implements BaseLoadMoreAdapter.OnRetryListener {
 
     @Override
     public void onRetry() {
-        // A retry restarts at page 1 with business type None and a null filter, reusing the last
-        // longitude and latitude.
-        nearFragment.pageIndex = 1;
+        // A retry asks again for the page that failed, with business type None and a null filter,
+        // reusing the last longitude and latitude.
         nearFragment.nearCall = nearFragment.apiService.GetNearby(BusinessTypeEnum.None.getIntValue(), nearFragment.longitude, nearFragment.latitude,
                 null, nearFragment.pageIndex);
-        nearFragment.nearCall.enqueue(nearFragment.createCallback(0));
+        nearFragment.nearCall.enqueue(nearFragment.createCallBack(0));
     }
 }

@@ -20,7 +20,7 @@ class NearScrollListener extends OnLoadMoreScrollListener {
             nearFragment.pageIndex++;
             nearFragment.nearCall = nearFragment.apiService.GetNearby(BusinessTypeEnum.None.getIntValue(), nearFragment.longitude, nearFragment.latitude,
                     null, nearFragment.pageIndex);
-            nearFragment.nearCall.enqueue(nearFragment.createCallback(0));
+            nearFragment.nearCall.enqueue(nearFragment.createCallBack(0));
             nearFragment.loading = true;
         }
     }

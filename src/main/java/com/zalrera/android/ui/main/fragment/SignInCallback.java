@@ -35,7 +35,7 @@ class SignInCallback extends RequestCallBack {
     @Override
     public void onSuccess(BaseBean data) {
         // Fetches the sign record with the stored access token. Its result goes to callback 2.
-        mineFragment.signCall = mineFragment.signService.UserSignGet(UserPrefs.getInstance().getAccessToken());
-        mineFragment.signCall.enqueue(mineFragment.createCallback(2));
+        mineFragment.signCall = mineFragment.userApiService.UserSignGet(UserPrefs.getInstance().getAccessToken());
+        mineFragment.signCall.enqueue(mineFragment.createCallBack(2));
     }
 }

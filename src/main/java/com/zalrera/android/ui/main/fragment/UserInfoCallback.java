@@ -34,8 +34,8 @@ class UserInfoCallback extends BaseCallback<UserInfo> {
             XGPushManager.registerPush(checkSigninRunnable.fragment.getActivity().getApplicationContext(), "FXLX_" + data.Data.ID, new PushRegisterCallback(this));
             // Related info is requested only after a status-0 reply, using the stored access
             // token. Its result goes to callback 3.
-            checkSigninRunnable.fragment.relatedInfoCall = checkSigninRunnable.fragment.apiService.GetUserRelatedInfo(UserPrefs.getInstance().getAccessToken());
-            checkSigninRunnable.fragment.relatedInfoCall.enqueue(checkSigninRunnable.fragment.createCallback(3));
+            checkSigninRunnable.fragment.relatedInfoCall = checkSigninRunnable.fragment.accountApiService.GetUserRelatedInfo(UserPrefs.getInstance().getAccessToken());
+            checkSigninRunnable.fragment.relatedInfoCall.enqueue(checkSigninRunnable.fragment.createCallBack(3));
         } else if (data.Status == 1) {
             UserPrefs.getInstance().signOut();
             Toast.makeText(checkSigninRunnable.fragment.getActivity(), "请重新登录", Toast.LENGTH_LONG).show();

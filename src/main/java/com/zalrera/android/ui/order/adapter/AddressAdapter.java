@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalrera.android.R;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.ui.order.AddAddressActivity;
 import com.zalrera.android.ui.order.adapter.holder.AddressHolder;
 import com.zalrera.android.ui.order.bean.Address.UserRecAddressDTO;
@@ -85,15 +85,15 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				@Override
 				public void onClick(View view) {
 					new AlertDialog.Builder(mActivity)
-							.b("是否设置为默认地址？")
-							.b("取消", new DialogInterface.OnClickListener() {
+							.setMessage("是否设置为默认地址？")
+							.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
 									dialog.dismiss();
 								}
 							})
-							.a("确定", new DialogInterface.OnClickListener() {
+							.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
@@ -102,7 +102,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 									EventBus.getDefault().post(
 											new DefaultAddressEvent(dto));
 								}
-							}).c();
+							}).show();
 				}
 			});
 			h.btnDefault.setEnabled(true);
@@ -115,21 +115,21 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		h.del.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				new AlertDialog.Builder(mActivity).b("是否删除这个地址？").b("取消",
+				new AlertDialog.Builder(mActivity).setMessage("是否删除这个地址？").setNegativeButton("取消",
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
 								dialog.dismiss();
 							}
-						}).a("确定", new DialogInterface.OnClickListener() {
+						}).setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// Removal is left to the DelAddressEvent subscriber. The list is unchanged
 						// here.
 						EventBus.getDefault().post(new DelAddressEvent(dto));
 					}
-				}).c();
+				}).show();
 			}
 		});
 

@@ -29,7 +29,7 @@ class CollectClickListener implements View.OnClickListener {
         ev.Content = dealDTO.Description;
         // The creation time is the moment of the click, formatted by DateUtils. Type is always 0
         // from this listener.
-        ev.CreateTime = DateUtils.format(new Date());
+        ev.CreateTime = DateUtils.formatDate(new Date());
         ev.Type = 0;
         EventBus.getDefault().post(ev);
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.t;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.dialog.ImagePagerDialog;
 import com.zalrera.android.ui.map.MapActivity;
@@ -91,7 +91,7 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrder.MyOrderDTO> {
                 public void onClick(View v) {
                     // This cast succeeds only if FullPathImages is an ArrayList at runtime.
                     ImagePagerDialog dialog = ImagePagerDialog.newInstance((ArrayList) order.FullPathImages);
-                    mActivity.getSupportFragmentManager().a().a(dialog, "showImageDialog").c();
+                    mActivity.getSupportFragmentManager().beginTransaction().add(dialog, "showImageDialog").commit();
                 }
             });
         }
@@ -528,9 +528,9 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrder.MyOrderDTO> {
                         myholderHotel.btn_left.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                new t(mActivity)
-                                        .b("是否取消订单")
-                                        .b("取消", new DialogInterface.OnClickListener() {
+                                new AlertDialog.Builder(mActivity)
+                                        .setMessage("是否取消订单")
+                                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 // Choosing to keep the order just closes the dialog
@@ -538,7 +538,7 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrder.MyOrderDTO> {
                                                 dialog.dismiss();
                                             }
                                         })
-                                        .a("确定", new DialogInterface.OnClickListener() {
+                                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                             // Confirming only posts a CancelOrderEvent with the
                                             // order ID on the default bus. The adapter does not
                                             // change this row itself.
@@ -548,7 +548,7 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrder.MyOrderDTO> {
                                                 EventBus.getDefault().post(new CancelOrderEvent(item.ID));
 
                                             }
-                                        }).c();
+                                        }).show();
                             }
                         });
                         myholderHotel.btn_right.setVisibility(View.VISIBLE);

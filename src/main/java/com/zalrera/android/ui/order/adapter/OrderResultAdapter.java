@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.deal.bean.Local;
 import com.zalrera.android.ui.order.MyOrderActivity;
@@ -167,18 +167,17 @@ public class OrderResultAdapter extends BaseLoadMoreAdapter<Local.DealDTO> imple
     @Override
     public void onItemClick(View view, int position) {
         Bundle bundle = new Bundle();
-        // The clicked position has 2 subtracted to get the item index, so position 2 opens item 0.
-        bundle.putInt("deal_sp_id", getItem(position - 2).ID);
+        // The header takes position 0, so position 1 opens item 0.
+        bundle.putInt("deal_sp_id", getItem(position - 1).ID);
         ActivityNavigator.startWithBundle(bundle, mActivity, SpecialtyDetailActivity.class);
     }
 
     /**
-     * The status and price are read by the header on its next bind. The row redrawn is
-     * getItemCount() - 1, which is the header itself only when there are no items.
+     * The status and price are read by the header on its next bind, so the header row is redrawn.
      */
     public void setResult(int status, String price){
         this.status = status;
         this.price = price;
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemChanged(0);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalrera.android.R;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.dialog.ImagePagerDialog;
 import com.zalrera.android.ui.order.adapter.holder.OrderSpecialtyImageHolder;
 
@@ -69,10 +69,10 @@ public class OrderSpecialtyImageAdapter extends RecyclerView.Adapter implements 
             // thumbnails open. Both casts throw unless the list is an ArrayList.
             if (otherUrls != null && otherUrls.size() > 0) {
                 ImagePagerDialog dia = ImagePagerDialog.newInstance((ArrayList<String>) otherUrls.get(position));
-                mActivity.getSupportFragmentManager().beginTransaction().add(dia, "showImageDialog").c();
+                mActivity.getSupportFragmentManager().beginTransaction().add(dia, "showImageDialog").commit();
             } else {
                 ImagePagerDialog dia = ImagePagerDialog.newInstance((ArrayList<String>) urls);
-                mActivity.getSupportFragmentManager().beginTransaction().add(dia, "showImageDialog").c();
+                mActivity.getSupportFragmentManager().beginTransaction().add(dia, "showImageDialog").commit();
             }
         }
     }

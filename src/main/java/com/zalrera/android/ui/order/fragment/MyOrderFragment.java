@@ -44,7 +44,7 @@ public class MyOrderFragment extends BaseFragment implements PtrHandler {
     boolean loadingMore = false;
 
     /**
-     * The type is stored under "tag", and init reads it back with the same key.
+     * The type is stored under "tag", and initData reads it back with the same key.
      */
     public static MyOrderFragment newInstance(int type) {
         MyOrderFragment fragment = new MyOrderFragment();
@@ -79,16 +79,12 @@ public class MyOrderFragment extends BaseFragment implements PtrHandler {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         orderApi = ZalreRaApplication.getInstance().getRetrofit().create(IOrderApiService.class);
         orderType = getArguments().getInt("tag");
         // The first load runs as an animated auto-refresh 150 ms later instead of a direct fetch.
         // That refresh then requests page 0.
         layout.postDelayed(new MyOrderRefreshRunnable(this), 150L);
-        initData();
-    }
-
-    private void initData() {
     }
 
     @Override

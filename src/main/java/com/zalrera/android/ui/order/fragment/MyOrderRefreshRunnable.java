@@ -1,7 +1,7 @@
 package com.zalrera.android.ui.order.fragment;
 
 /**
- * Posted from init to start the first load through the pull layout's refresh.
+ * Posted from initData to start the first load through the pull layout's refresh.
  */
 class MyOrderRefreshRunnable implements Runnable {
 

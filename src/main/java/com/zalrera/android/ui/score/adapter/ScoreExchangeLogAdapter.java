@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.score.adapter.holder.ScoreExchangeLogHolder;
 import com.zalrera.android.ui.score.bean.ScoreExchange;

@@ -4,8 +4,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.bt;
-import android.support.design.widget.bx;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -19,7 +17,7 @@ import android.widget.TextView;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.score.ScoreShopDetailActivity;
 import com.zalrera.android.ui.score.adapter.holder.ScoreShopListHolder;
@@ -67,10 +65,10 @@ public class ScoreShopListAdapter extends BaseLoadMoreAdapter<ScoreProduct.Score
      * its earlier value.
      */
     private void initTabLayout() {
-        scoreShopNavHolder.tabLayout.b();
+        scoreShopNavHolder.tabLayout.removeAllTabs();
         for (int i = 0; i < categoryDTOList.size(); i++) {
             ScoreProductCategory.ScoreProductCategoryDTO dto = categoryDTOList.get(i);
-            scoreShopNavHolder.tabLayout.a(scoreShopNavHolder.tabLayout.a().a(dto.getName()), false);
+            scoreShopNavHolder.tabLayout.addTab(scoreShopNavHolder.tabLayout.newTab().setText(dto.getName()), false);
             if (event.categoryId == dto.getID()) {
                 scoreShopNavHolder.selectedPosition = i;
                 scoreShopNavHolder.categoryId = dto.getID();
@@ -86,25 +84,25 @@ public class ScoreShopListAdapter extends BaseLoadMoreAdapter<ScoreProduct.Score
 
         // Only selection changes state. Unselect passes false, which setTab ignores, and reselect
         // does nothing.
-        scoreShopNavHolder.tabLayout.setOnTabSelectedListener(new bt() {
+        scoreShopNavHolder.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(bx tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTab(tab, true);
             }
 
             @Override
-            public void onTabUnselected(bx tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTab(tab, false);
             }
 
             @Override
-            public void onTabReselected(bx tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
         if (scoreShopNavHolder.selectedPosition >= 0) {
-            scoreShopNavHolder.tabLayout.a(scoreShopNavHolder.selectedPosition, 0f, true);
+            scoreShopNavHolder.tabLayout.setScrollPosition(scoreShopNavHolder.selectedPosition, 0f, true);
         }
     }
 
@@ -128,10 +126,10 @@ public class ScoreShopListAdapter extends BaseLoadMoreAdapter<ScoreProduct.Score
         }
     }
 
-    final void setTab(bx tab, boolean isSelected) {
+    final void setTab(TabLayout.Tab tab, boolean isSelected) {
 
         // This value indexes categoryDTOList, so tab order must match list order.
-        int position = tab.c();
+        int position = tab.getPosition();
         if (isSelected) {
             event.categoryId = categoryDTOList.get(position).getID();
             scoreShopNavHolder.categoryId = event.categoryId;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Checkbox list with two modes set by addData. Measure mode (1) checks the row whose position
+ * Checkbox list with two modes set by addData. Measure mode (1) checks the row whose Value
  * equals propertySelected. Origin mode (2) adds a leading 全部 row and checks the row whose Value
  * equals originSelected.
  */
@@ -113,7 +113,7 @@ public class FilterAdapter extends BaseAdapter {
 				holder.checkBox.setText(measureBean.Text);
 			}
 
-			if (propertySelected == position) {
+			if (propertySelected == Integer.parseInt(measureBean.Value)) {
 				holder.checkBox.setChecked(true);
 				holder.checkBox.setTextColor(mActivity.getResources().getColor(R.color.green_money));
 			} else{

@@ -3,7 +3,7 @@ package com.zalrera.android.ui.specialty.adapter;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.t;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +16,7 @@ import com.zalrera.android.ui.deal.adapter.holder.ShoppingCartHolder;
 import com.zalrera.android.ui.specialty.bean.ShoppingCart;
 import com.zalrera.android.ui.specialty.event.AddShoppingCartEvent;
 import com.zalrera.android.ui.specialty.event.DelShoppingcartEvent;
+import com.zalrera.android.ui.specialty.event.MinShoppingCartEvent;
 import com.zalrera.android.util.PriceFormatter;
 
 import de.greenrobot.event.EventBus;
@@ -104,14 +105,14 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
         shoppingCartHolder.del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new t(
-                        mActivity).b("是否删除该商品？")
-                        .b("取消", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(
+                        mActivity).setMessage("是否删除该商品？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }).a("确定", new DialogInterface.OnClickListener() {
+                        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Only the confirm button posts DelShoppingcartEvent, with the ID as a
@@ -119,7 +120,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
                         EventBus.getDefault().post(
                                 new DelShoppingcartEvent(data.ID+""));
                     }
-                }).c();
+                }).show();
             }
         });
         shoppingCartHolder.plus.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +152,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
                     data.Amount = shoppingCartHolder.intCount;
                 } else{
                     data.Amount = shoppingCartHolder.intCount;
-                    EventBus.getDefault().post(new AddShoppingCartEvent(data));
+                    EventBus.getDefault().post(new MinShoppingCartEvent(data));
                 }
             }
         });

@@ -17,7 +17,7 @@ import android.widget.PopupWindow;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.bean.Banner;
 import com.zalrera.android.event.CollectEvent;
@@ -99,7 +99,7 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
     private void initTabLayout(SpecialtyNavHolder holder) {
 
         holder.tabLayout.removeAllTabs();
-        for (int i = 0; i < categoryList.size() - 1; i++) {
+        for (int i = 0; i < categoryList.size(); i++) {
             SpecialtyFilter.SpecialtyFilterDTO.DealCategoryDTO dealCategoryDTO = categoryList.get(i);
             // Tabs are added unselected and the listener is attached afterwards, so rebuilding the
             // tabs posts no filter event.
@@ -138,11 +138,12 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
     }
 
     /**
-     * Appends "全部" and then every server category. Example: server list [A, B] gives [全部(0), A,
+     * Rebuilds the list: "全部" and then every server category. Example: server list [A, B] gives [全部(0), A,
      * B]. Nothing is added when Data is null.
      */
     private void paddingDataFilter() {
         if (mSpecialtyFilter.Data == null) return;
+        categoryList.clear();
         for (int i = 0; i < mSpecialtyFilter.Data.CategoryList.size() + 1; i++) {
             if (i == 0) {
                 SpecialtyFilter.SpecialtyFilterDTO.DealCategoryDTO dealCategoryDTO = new SpecialtyFilter.SpecialtyFilterDTO.DealCategoryDTO();
@@ -218,11 +219,11 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                         // 1080px wide gives 810px + 8dp. The division runs first, so the width is
                         // rounded down to a multiple of 4. getShowFixNavY returns this value.
                         targetY = Dimens.screenWidth / 4 * 3;
-                        targetY += Dimens.dpToPx(8f);
+                        targetY += Dimens.dp2px(8f);
                         specialtyHeaderHolder.sliderBanner.getLayoutParams().height = targetY;
                         specialtyHeaderHolder.sliderBanner.setVisibility(View.VISIBLE);
 
-                        specialtyHeaderHolder.adapter.a(mBanner.Data);
+                        specialtyHeaderHolder.adapter.setBanners(mBanner.Data);
                         specialtyHeaderHolder.sliderBanner.setDotNum(mBanner.Data.size());
                         specialtyHeaderHolder.sliderBanner.beginPlay();
                     } else {
@@ -232,7 +233,7 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                     specialtyHeaderHolder.sliderBanner.setVisibility(View.GONE);
 
                     // With no banner, only the 8dp offset is left for the nav row.
-                    targetY = Dimens.dpToPx(8f);
+                    targetY = Dimens.dp2px(8f);
                 }
                 break;
             case TYPE_NAV:
@@ -264,7 +265,7 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                 specialtyListHolder.ivCar.setOnClickListener(new AddCarClickListener(dealDTO));
                 specialtyListHolder.collect.setVisibility(View.GONE);
                 specialtyListHolder.originalPrice.setText("原价" + "¥" + dealDTO.OriginalPrice);
-                String price = PriceFormatter.formatPrice(dealDTO.CurrentPrice);
+                String price = PriceFormatter.format(dealDTO.CurrentPrice);
                 String priceStr;
                 if (TextUtils.isEmpty(dealDTO.Unit)) {
                     priceStr = price + "元";

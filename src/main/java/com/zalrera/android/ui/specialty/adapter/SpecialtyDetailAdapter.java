@@ -31,8 +31,8 @@ import com.zalrera.android.ui.deal.adapter.holder.SpecialtyHeadHolder;
 import com.zalrera.android.ui.deal.bean.LocalDetail;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
 import com.zalrera.android.ui.specialty.bean.Like;
-import com.zalrera.android.utils.DateUtil;
-import com.zalrera.android.utils.PriceUtil;
+import com.zalrera.android.util.DateUtils;
+import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.base.activity.ActivityNavigator;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class SpecialtyDetailAdapter extends RecyclerView.Adapter {
             case TYPE_HEADER:
                 mHolder = (SpecialtyHeadHolder) holder;
                 mHolder.title.setText(mDetail.Data.Title);
-                mHolder.adapter.setData(mDetail.Data.FullPathImages);
+                mHolder.adapter.setImageUrls(mDetail.Data.FullPathImages);
                 // With no images the indicator still reads "1/1", not "1/0".
                 if (mDetail.Data.FullPathImages.size() > 0)
                     mHolder.page.setText("1/" + mDetail.Data.FullPathImages.size());
@@ -137,7 +137,7 @@ public class SpecialtyDetailAdapter extends RecyclerView.Adapter {
                 });
 
                 //price
-                String price = "¥ " + PriceUtil.formatPrice(mDetail.Data.CurrentPrice);
+                String price = "¥ " + PriceFormatter.format(mDetail.Data.CurrentPrice);
                 SpannableString ss = new SpannableString(price);
                 // The first two characters are the "¥ " prefix. If formatPrice gave "12.50", the
                 // text "¥ 12.50" gets 0–2 at sp_14 and 2–7 at sp_20, so the symbol is smaller than
@@ -179,7 +179,7 @@ public class SpecialtyDetailAdapter extends RecyclerView.Adapter {
                 }
 
                 mHolder.tvLocation.setText(mDetail.Data.ProductPlace);
-                mHolder.tvUnit.setText(PriceUtil.formatPrice(mDetail.Data.CurrentPrice) + "元/" + mDetail.Data
+                mHolder.tvUnit.setText(PriceFormatter.format(mDetail.Data.CurrentPrice) + "元/" + mDetail.Data
                         .Unit);
 
                 // The strip is hidden when the response, its list, or the list contents are
@@ -255,7 +255,7 @@ public class SpecialtyDetailAdapter extends RecyclerView.Adapter {
             adapter.addData(images);
             photos.setAdapter(adapter);
             tvName.setText("小明" + i);
-            tvTime.setText(DateUtil.formatDate(new Date()));
+            tvTime.setText(DateUtils.formatDate(new Date()));
             tvContent.setText("用户内容 用户内容 用户内容 用户内容 用户内容 用户内容 用户内容 用户内容 " +
                     "用户内容" + i);
             container.addView(view);

@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalrera.android.R;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.ui.deal.bean.Local;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
 import com.zalrera.android.ui.specialty.adapter.holder.SpecialtyHotHolder;
-import com.zalrera.android.utils.PriceUtil;
+import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.base.activity.ActivityNavigator;
 
 /**
@@ -57,10 +57,10 @@ public class SpecialtyHotAdapter extends RecyclerView.Adapter implements OnItemC
 
         // Without a unit the price ends in "元"; with unit "kg" it reads, for example, "8.00元/kg".
         if(TextUtils.isEmpty(mLocal.Data.get(position).Unit))
-            specialtyHotHolder.price.setText(PriceUtil.formatPrice(mLocal.Data.get(position)
+            specialtyHotHolder.price.setText(PriceFormatter.format(mLocal.Data.get(position)
             .CurrentPrice)+"元");
         else
-            specialtyHotHolder.price.setText(PriceUtil.formatPrice(mLocal.Data.get(position)
+            specialtyHotHolder.price.setText(PriceFormatter.format(mLocal.Data.get(position)
                     .CurrentPrice)+"元/" +mLocal.Data.get(position).Unit);
 
 

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.deal.bean.Local;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
 import com.zalrera.android.ui.specialty.adapter.holder.SpecialtyListHolder;
-import com.zalrera.android.utils.PriceUtil;
+import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.base.activity.ActivityNavigator;
 
 /**
@@ -49,7 +49,7 @@ public class SpecialtyListAdapter extends BaseLoadMoreAdapter<Local.DealDTO>
         holder.iv.setImageURI(Uri.parse(getItem(position).FullPathImages.get(0)));
         holder.title.setText(getItem(position).Title);
         holder.descri.setText(getItem(position).Description);
-        String price = PriceUtil.formatPrice(getItem(position).CurrentPrice);
+        String price = PriceFormatter.format(getItem(position).CurrentPrice);
         String priceUnit = price + "元/" + getItem(position).Unit;
         SpannableString ss = new SpannableString(priceUnit);
         // The text splits into two sizes at the end of the price. For "8.00元/kg", 0–4 is at sp_16

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.ui.travel.TravelDetailActivity;
 import com.zalrera.android.ui.travel.adapter.holder.TicketHolder;
 import com.zalrera.android.ui.travel.bean.TravelList;
-import com.zalrera.android.utils.PriceUtils;
+import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.base.activity.ActivityNavigator;
 
 public class TicketAdapter extends BaseLoadMoreAdapter<TravelList.TravelDTO> implements OnItemClickListener{
@@ -35,8 +35,8 @@ public class TicketAdapter extends BaseLoadMoreAdapter<TravelList.TravelDTO> imp
         }
         viewHolder.name.setText(bean.Title);
         viewHolder.txt.setText(bean.Description);
-        viewHolder.current.setText("原价¥" + PriceUtils.format(bean.OriginalPrice));
-        String text = "¥" + PriceUtils.format(bean.Price);
+        viewHolder.current.setText("原价¥" + PriceFormatter.format(bean.OriginalPrice));
+        String text = "¥" + PriceFormatter.format(bean.Price);
 
         // Currency sign gets its own text size
         SpannableString spannableString = new SpannableString(text);

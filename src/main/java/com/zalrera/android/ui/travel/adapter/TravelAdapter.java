@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zalrera.android.R;
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.bean.Banner;
 import com.zalrera.android.session.UserPrefs;
@@ -29,9 +29,9 @@ import com.zalrera.android.ui.travel.TravelDestinationActivity;
 import com.zalrera.android.ui.travel.TravelDetailActivity;
 import com.zalrera.android.ui.travel.adapter.holder.TravelHeadHolder;
 import com.zalrera.android.ui.web.WebActivity;
-import com.zalrera.android.utils.DateUtils;
-import com.zalrera.android.utils.DensityUtils;
-import com.zalrera.android.utils.PriceUtils;
+import com.zalrera.android.util.DateUtils;
+import com.zalrera.android.util.Dimens;
+import com.zalrera.android.util.PriceFormatter;
 import com.zalrera.base.activity.ActivityNavigator;
 
 import java.util.Calendar;
@@ -70,8 +70,8 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
 
             if (mBanner.getTravelTopSliderData() != null && mBanner.getTravelTopSliderData().size() > 0) {
                 ViewGroup.LayoutParams params = mHolder.sliderBanner.getLayoutParams();
-                params.height = DensityUtils.screenWidth / 4 * 3;
-                mHolder.adapter.setData(mBanner.getTravelTopSliderData());
+                params.height = Dimens.screenWidth / 4 * 3;
+                mHolder.adapter.setBanners(mBanner.getTravelTopSliderData());
                 mHolder.sliderBanner.setDotNum(mBanner.getTravelTopSliderData().size());
                 mHolder.sliderBanner.beginPlay();
             }
@@ -91,8 +91,8 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
             viewHolder.iv.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
             viewHolder.title.setText(bean.Title);
             viewHolder.description.setText(bean.Description);
-            String text = "¥ " + PriceUtils.format(bean.CurrentPrice);
-            viewHolder.originalPrice.setText("原价" + PriceUtils.format(bean.OriginalPrice));
+            String text = "¥ " + PriceFormatter.format(bean.CurrentPrice);
+            viewHolder.originalPrice.setText("原价" + PriceFormatter.format(bean.OriginalPrice));
 
             // Currency prefix and amount use different text sizes
             SpannableString spannableString = new SpannableString(text);
@@ -120,8 +120,8 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                             Calendar calendar = Calendar.getInstance();
                             calendar.add(Calendar.DATE, 1);
                             arriveDay = calendar.getTime();
-                            String from = DateUtils.format(date);
-                            String end = DateUtils.format(arriveDay);
+                            String from = DateUtils.formatDate(date);
+                            String end = DateUtils.formatDate(arriveDay);
                             Bundle bundle = new Bundle();
                             bundle.putInt("hotel_id", id);
                             bundle.putString("check_in_date", from);
@@ -170,7 +170,7 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
     private void addView(LinearLayoutCompat lvContainer, List<Banner.BannerDTO> dtos) {
         lvContainer.removeAllViews();
         boolean isEven = dtos.size() % 2 == 0;
-        int imgWidth = (DensityUtils.screenWidth - DensityUtils.dp2px(24.f)) / 2;
+        int imgWidth = (Dimens.screenWidth - Dimens.dp2px(24.f)) / 2;
         int height = (imgWidth) / 3;
         for (int i = 0; i < dtos.size() / 2; i++) {
             View view = LayoutInflater.from(lvContainer.getContext()).inflate(2130968762, lvContainer, false);
@@ -236,8 +236,8 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                         Calendar calendar = Calendar.getInstance();
                         calendar.add(Calendar.DATE, 1);
                         arriveDay = calendar.getTime();
-                        String from = DateUtils.format(date);
-                        String end = DateUtils.format(arriveDay);
+                        String from = DateUtils.formatDate(date);
+                        String end = DateUtils.formatDate(arriveDay);
                         Bundle bundle = new Bundle();
                         bundle.putInt("hotel_id", id);
                         bundle.putString("check_in_date", from);

@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zalrera.android.base.BaseHolder;
-import com.zalrera.android.base.OnItemClickListener;
+import com.zalrera.android.adapter.OnItemClickListener;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.bean.Banner;
 import com.zalrera.android.ui.travel.TravelDetailActivity;
 import com.zalrera.android.ui.travel.adapter.holder.TravelDestinationHeadHolder;
 import com.zalrera.android.ui.travel.adapter.holder.TravelItemHolder;
 import com.zalrera.android.ui.travel.bean.TravelList;
-import com.zalrera.android.utils.DensityUtils;
+import com.zalrera.android.util.Dimens;
 import com.zalrera.base.activity.ActivityNavigator;
 
 import java.util.Random;
@@ -40,9 +40,9 @@ public class TravelDestinationAdapter extends BaseLoadMoreAdapter<TravelList.Tra
 
     public TravelDestinationAdapter(Activity mActivity) {
         this.mActivity = mActivity;
-        mHeight = DensityUtils.dp2px(300.0f);
-        spacing = DensityUtils.dp2px(8.0f);
-        interval = DensityUtils.dp2px(2.0f);
+        mHeight = Dimens.dp2px(300.0f);
+        spacing = Dimens.dp2px(8.0f);
+        interval = Dimens.dp2px(2.0f);
         rand = new Random();
         counter = 0;
     }
@@ -74,9 +74,9 @@ public class TravelDestinationAdapter extends BaseLoadMoreAdapter<TravelList.Tra
                     staggeredGridParams.setFullSpan(true);
             }
             if (mBanner != null && mBanner.getTravelTopSliderData() != null && mBanner.getTravelTopSliderData().size() > 0) {
-                FrameLayout.LayoutParams fl_params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (DensityUtils.screenWidth / 9) * 6);
+                FrameLayout.LayoutParams fl_params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (Dimens.screenWidth / 9) * 6);
                 headHolder.sliderBanner.setLayoutParams(fl_params);
-                headHolder.adapter.setData(mBanner.getTravelTopSliderData());
+                headHolder.adapter.setBanners(mBanner.getTravelTopSliderData());
                 headHolder.sliderBanner.setDotNum(mBanner.getTravelTopSliderData().size());
                 headHolder.sliderBanner.beginPlay();
             } else {
@@ -138,7 +138,8 @@ public class TravelDestinationAdapter extends BaseLoadMoreAdapter<TravelList.Tra
     @Override
     public void onItemClick(View v, int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("travel_id", getItem(position).ID);
+        // Position 0 is the banner header, so data rows start at 1.
+        bundle.putInt("travel_id", getItem(position - 1).ID);
         ActivityNavigator.startWithBundle(bundle, (Activity) v.getContext(), TravelDetailActivity.class);
     }
 }

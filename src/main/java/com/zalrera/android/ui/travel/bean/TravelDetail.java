@@ -36,6 +36,8 @@ public class TravelDetail extends BaseBean implements Serializable{
         public double Latitude;
         public double Longitude;
         public String Tips;
+        public String AddressInfo;
+        public String Detail;
         public int check;
         public List<String> PropertyList;
         public List<String> FullPathImages;

@@ -48,7 +48,7 @@ public class MyOrderItemSpecialtyHolder extends BaseHolder {
         // adapter opens dialogs through its support fragment manager.
         orderSpecialtyImageAdapter = new OrderSpecialtyImageAdapter((AppCompatActivity)itemView.getContext());
         LinearLayoutManager lm = new LinearLayoutManager(itemView.getContext());
-        lm.b(0);
+        lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         // rv is used right after super(itemView), so it must already be bound by then or this
         // throws.
         rv.setLayoutManager(lm);

@@ -1,0 +1,8 @@
+package com.zalrera.android.base;
+
+/**
+ * Called by BaseActivity's toolbar back arrow once set with setOnBackPressed.
+ */
+public interface OnFinishCallback {
+    void onFinish();
+}

@@ -1,0 +1,56 @@
+package com.zalrera.android.ui.hotel;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalrera.android.ZalreRaApplication;
+import com.zalrera.android.api.IAccountApiService;
+import com.zalrera.android.session.UserPrefs;
+import com.zalrera.android.ui.account.bean.User;
+import com.zalrera.android.util.DateUtils;
+
+import java.time.Duration;
+import java.util.Calendar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the hotel, map and comment screen tests share: dates, sign-in, finding shown text. */
+public class HotelScreens {
+
+    public static String day(int fromToday) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, fromToday);
+        return DateUtils.formatDate(c.getTime());
+    }
+
+    /** Signs the seed user in through the app's API and keeps the session as SignInCallBack does. */
+    public static String signIn() throws Exception {
+        User user = ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class)
+                .Signin("13800000000", "123456").execute().body();
+        UserPrefs.getInstance().setSignedIn();
+        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
+        return UserPrefs.getInstance().getAccessToken();
+    }
+
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The shown view whose text is exactly this, or null. */
+    public static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

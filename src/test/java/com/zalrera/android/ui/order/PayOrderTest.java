@@ -1,0 +1,38 @@
+package com.zalrera.android.ui.order;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zalrera.android.R;
+import com.zalrera.android.ui.order.bean.OrderResult;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PayOrderTest extends OrderTestBase {
+
+    @Test
+    public void alipayLeftUnpaidShowsTheFailedResult() throws Exception {
+        signIn();
+        OrderResult result = new OrderResult();
+        result.Data = result.new Data();
+        result.Data.Order = order(place(false, 1));
+        Bundle extras = new Bundle();
+        extras.putString("from", "place_order");
+        extras.putSerializable("order_result", result);
+        PayOrderActivity pay = start(PayOrderActivity.class, extras);
+
+        click(pay.findViewById(R.id.lv_one));
+        until(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertTrue(pay.isFinishing());
+        OrderResultActivity done = startNext(pay, OrderResultActivity.class);
+        RecyclerView rv = (RecyclerView) done.findViewById(R.id.rv);
+        until(() -> rv.getChildCount() > 0 && ((TextView) rv.getChildAt(0).findViewById(R.id.price)).getText().toString().endsWith(".0元"));
+        assertEquals("支付失败", ((TextView) rv.getChildAt(0).findViewById(R.id.tvResult)).getText().toString());
+        assertEquals(1, order(result.Data.Order.ID).Status);
+    }
+}

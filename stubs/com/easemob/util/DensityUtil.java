@@ -1,0 +1,10 @@
+// Stand-in for Easemob's DensityUtil: dp to px from the context's display metrics.
+package com.easemob.util;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
