@@ -995,6 +995,12 @@ public class StubServer {
             return ok(null);
         });
 
+        // the avatar of ui/main/UploadAvatarTask: the signed-in user's head becomes the uploaded image
+        on("POST", ACC + "UploadAvatar", r -> {
+            put(r.user(), "UserHead", base + "/img/avatar" + i(r.user(), "ID") + ".png");
+            return ok(null);
+        });
+
         on("GET", V1 + "ScoreMall/GetScoreProductCategorys", r -> ok(t("scoreCategories")));
         // score is "min_max" or "min"
         on("GET", V1 + "ScoreMall/GetScoreProducts", r -> {

@@ -159,6 +159,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         waitingDialog = text == null ? LoadingTextDialog.newInstance() : LoadingTextDialog.newInstance(text);
         getSupportFragmentManager().beginTransaction().add(waitingDialog, "waiting").commitAllowingStateLoss();
+        // Shown now, so that an answer arriving first can dismiss it.
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     public void dismissWaitingDialog() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.zalrera.android.ServerTestBase;
 import com.zalrera.android.ZalreRaApplication;
+import com.zalrera.android.ui.comment.adapter.holder.CommentHolder;
 import com.zalrera.android.api.IOrderApiService;
 import com.zalrera.android.ui.order.bean.Order;
 import com.zalrera.android.ui.order.bean.OrderComment;
@@ -13,8 +14,10 @@ import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
+import static com.zalrera.android.ui.hotel.HotelScreens.settle;
 import static com.zalrera.android.ui.hotel.HotelScreens.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 public class CommentActivityTest extends ServerTestBase {
 
@@ -41,7 +44,7 @@ public class CommentActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void commentsPageByTenAndPullReloadsTheFirstPage() throws Exception {
+    public void commentsPageByTenShowPhotosAndPullReloadsTheFirstPage() throws Exception {
         commentOnDeal7(9);
         Intent intent = new Intent().putExtra("shop_id", 7).putExtra("shop_type", 1);
         CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
@@ -51,6 +54,13 @@ public class CommentActivityTest extends ServerTestBase {
         screen.rv.smoothScrollToPosition(screen.commentAdapter.getItemCount() - 1);
         waitFor(() -> screen.commentAdapter.getItemSize() == 11);
         assertEquals(1, screen.page);
+        screen.rv.scrollToPosition(10);
+        settle();
+        CommentHolder withPhoto = (CommentHolder) screen.rv.findViewHolderForAdapterPosition(10);
+        assertEquals("香气足", withPhoto.tvContent.getText().toString());
+        withPhoto.recyclerView.getChildAt(0).performClick();
+        settle();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("showImageDialog"));
 
         screen.lvPull.autoRefresh();
         waitFor(() -> screen.page == 0 && screen.commentAdapter.getItemSize() == 10);

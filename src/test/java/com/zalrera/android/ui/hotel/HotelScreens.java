@@ -1,10 +1,14 @@
 package com.zalrera.android.ui.hotel;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.timessquare.CalendarPickerView;
+import com.zalrera.android.R;
 import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.session.UserPrefs;
@@ -36,6 +40,17 @@ public class HotelScreens {
 
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Picks a stay in the open calendar dialog, as a user taps two days and OK. */
+    static void pickStay(FragmentActivity screen, String in, String out) {
+        settle();
+        DialogFragment calendar = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Calendar");
+        CalendarPickerView picker = (CalendarPickerView) calendar.getView().findViewById(R.id.calendar_view);
+        picker.selectDate(DateUtils.parseDate(in));
+        picker.selectDate(DateUtils.parseDate(out));
+        calendar.getView().findViewById(R.id.btn_ok).performClick();
+        settle();
     }
 
     /** The shown view whose text is exactly this, or null. */

@@ -1,6 +1,10 @@
 package com.zalrera.android.ui.order;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -8,8 +12,10 @@ import com.zalrera.android.R;
 import com.zalrera.android.ui.order.bean.OrderResult;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +31,17 @@ public class PayOrderTest extends OrderTestBase {
         extras.putString("from", "place_order");
         extras.putSerializable("order_result", result);
         PayOrderActivity pay = start(PayOrderActivity.class, extras);
+
+        Toolbar toolbar = (Toolbar) pay.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
+        AlertDialog abandon = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(abandon.isShowing());
+        click(abandon.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(abandon.isShowing() || pay.isFinishing());
 
         click(pay.findViewById(R.id.lv_one));
         until(() -> shadowOf(pay).peekNextStartedActivity() != null);
