@@ -706,7 +706,7 @@ public class StubServer {
         }
         double sum = money(Math.max(0, goods + freight - couponMoney - giftMoney - scoreMoney));
         put(o, "_coupons", arr(in, "Coupons"), "Freight", freight, "CouponPrice", couponMoney, "OrderGoodsTotal", money(goods), "Total", sum,
-                "OrderID1", i(subs.get(0).getAsJsonObject(), "ID"));
+                "PayPrice", sum, "OrderID1", i(subs.get(0).getAsJsonObject(), "ID"));
         setStatus(o, 1);
         JsonObject ref = find("users", i(in, "RefereeID"));
         if (business(ref) && ref != u && sum > 0)

@@ -2,9 +2,11 @@ package com.zalrera.android;
 
 import android.os.Looper;
 
+import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.api.utils.RetrofitUtils;
 import com.zalrera.android.cache.CacheManager;
 import com.zalrera.android.session.UserPrefs;
+import com.zalrera.android.ui.account.bean.User;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +46,24 @@ public abstract class ServerTestBase {
         setStatic(RetrofitUtils.class, "mRetrofit", null);
         // A debounced click re-enables clicks in a posted runnable that a test's end may drop.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    public static <T> T api(Class<T> type) {
+        return ZalreRaApplication.getInstance().getRetrofit().create(type);
+    }
+
+    public static String token() {
+        return UserPrefs.getInstance().getAccessToken();
+    }
+
+    /** Signs the seed user in through the app's API and keeps what SignInCallBack keeps. */
+    public static String signIn() throws Exception {
+        User user = api(IAccountApiService.class).Signin("13800000000", "123456").execute().body();
+        UserPrefs.getInstance().setSignedIn();
+        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
+        UserPrefs.getInstance().setUserName(user.Data.userName);
+        UserPrefs.getInstance().setUserId(user.Data.userId);
+        return token();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import stubserver.StubServer;
 
 import static com.zalrera.android.ui.hotel.HotelScreens.settle;
-import static com.zalrera.android.ui.hotel.HotelScreens.signIn;
+import static com.zalrera.android.ServerTestBase.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

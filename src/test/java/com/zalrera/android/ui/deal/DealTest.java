@@ -10,10 +10,6 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.zalrera.android.R;
 import com.zalrera.android.ServerTestBase;
-import com.zalrera.android.api.IAccountApiService;
-import com.zalrera.android.ZalreRaApplication;
-import com.zalrera.android.session.UserPrefs;
-import com.zalrera.android.ui.account.bean.User;
 import com.zalrera.android.ui.deal.bean.LocalDetail;
 import com.zalrera.android.ui.order.PlaceOrderActivity;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
@@ -88,13 +84,6 @@ public class DealTest extends ServerTestBase {
         assertEquals(3, shadowOf(a).getNextStartedActivity().getIntExtra("deal_id", 0));
     }
 
-    static void signIn() throws Exception {
-        User user = ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class)
-                .Signin("13800000000", "123456").execute().body();
-        UserPrefs.getInstance().setSignedIn();
-        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
-        UserPrefs.getInstance().setUserId(user.Data.userId);
-    }
 
     @Test
     public void dealDetailOrdersTheChosenSpecification() throws Exception {

@@ -28,7 +28,7 @@ import java.time.Duration;
 import static com.zalrera.android.ui.hotel.HotelScreens.day;
 import static com.zalrera.android.ui.hotel.HotelScreens.find;
 import static com.zalrera.android.ui.hotel.HotelScreens.settle;
-import static com.zalrera.android.ui.hotel.HotelScreens.signIn;
+import static com.zalrera.android.ServerTestBase.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -9,10 +9,6 @@ import android.widget.TextView;
 
 import com.squareup.timessquare.CalendarPickerView;
 import com.zalrera.android.R;
-import com.zalrera.android.ZalreRaApplication;
-import com.zalrera.android.api.IAccountApiService;
-import com.zalrera.android.session.UserPrefs;
-import com.zalrera.android.ui.account.bean.User;
 import com.zalrera.android.util.DateUtils;
 
 import java.time.Duration;
@@ -29,14 +25,6 @@ public class HotelScreens {
         return DateUtils.formatDate(c.getTime());
     }
 
-    /** Signs the seed user in through the app's API and keeps the session as SignInCallBack does. */
-    public static String signIn() throws Exception {
-        User user = ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class)
-                .Signin("13800000000", "123456").execute().body();
-        UserPrefs.getInstance().setSignedIn();
-        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
-        return UserPrefs.getInstance().getAccessToken();
-    }
 
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

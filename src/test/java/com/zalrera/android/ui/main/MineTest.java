@@ -13,7 +13,6 @@ import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.bean.UserInfo;
 import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.account.SignInActivity;
-import com.zalrera.android.ui.account.bean.User;
 import com.zalrera.android.ui.account.event.SignInEvent;
 
 import org.junit.After;
@@ -32,15 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends ServerTestBase {
 
-    /** Signs the seed user in through the account API and keeps the session as SignInCallBack does. */
-    static String signIn() throws Exception {
-        User user = api().Signin("13800000000", "123456").execute().body();
-        UserPrefs.getInstance().setSignedIn();
-        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
-        UserPrefs.getInstance().setUserName(user.Data.userName);
-        UserPrefs.getInstance().setUserId(user.Data.userId);
-        return UserPrefs.getInstance().getAccessToken();
-    }
 
     static IAccountApiService api() {
         return ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class);

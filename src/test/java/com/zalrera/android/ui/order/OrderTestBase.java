@@ -13,11 +13,8 @@ import android.widget.TextView;
 
 import com.zalrera.android.ServerTestBase;
 import com.zalrera.android.ZalreRaApplication;
-import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.api.IOrderApiService;
 import com.zalrera.android.api.IUserApiService;
-import com.zalrera.android.session.UserPrefs;
-import com.zalrera.android.ui.account.bean.User;
 import com.zalrera.android.ui.order.bean.MyAddress;
 import com.zalrera.android.ui.order.bean.MyOrder;
 import com.zalrera.android.ui.order.bean.Order;
@@ -36,18 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Signs the seed user in and makes orders through the app's own API, as its screens do. */
 abstract class OrderTestBase extends ServerTestBase {
 
-    static String token() {
-        return UserPrefs.getInstance().getAccessToken();
-    }
 
-    static void signIn() throws Exception {
-        User user = ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class)
-                .Signin("13800000000", "123456").execute().body();
-        UserPrefs.getInstance().setSignedIn();
-        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
-        UserPrefs.getInstance().setUserName(user.Data.userName);
-        UserPrefs.getInstance().setUserId(user.Data.userId);
-    }
 
     static IOrderApiService orders() {
         return ZalreRaApplication.getInstance().getRetrofit().create(IOrderApiService.class);

@@ -13,8 +13,6 @@ import com.zalrera.android.ServerTestBase;
 import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
-import com.zalrera.android.session.UserPrefs;
-import com.zalrera.android.ui.account.bean.User;
 
 import org.robolectric.Robolectric;
 
@@ -26,22 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the score, coupon, gift box, collection and distribution tests. */
 public abstract class AreaTestBase extends ServerTestBase {
 
-    public static String token() {
-        return UserPrefs.getInstance().getAccessToken();
-    }
 
-    public static <T> T api(Class<T> type) {
-        return ZalreRaApplication.getInstance().getRetrofit().create(type);
-    }
 
-    /** Signs the seed user in and keeps what SignInCallBack keeps. */
-    public static void signIn() throws Exception {
-        User user = api(IAccountApiService.class).Signin("13800000000", "123456").execute().body();
-        UserPrefs.getInstance().setSignedIn();
-        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
-        UserPrefs.getInstance().setUserName(user.Data.userName);
-        UserPrefs.getInstance().setUserId(user.Data.userId);
-    }
 
     public static int score() throws Exception {
         return api(IAccountApiService.class).CheckSignin(token()).execute().body().Data.Score;

@@ -14,12 +14,10 @@ import android.widget.TextView;
 import com.zalrera.android.R;
 import com.zalrera.android.ServerTestBase;
 import com.zalrera.android.ZalreRaApplication;
-import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.api.IUserApiService;
 import com.zalrera.android.event.AutoIntentToOrderEvent;
 import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.account.SignInActivity;
-import com.zalrera.android.ui.account.bean.User;
 import com.zalrera.android.ui.main.MainActivity;
 import com.zalrera.android.ui.order.SpecialtyPlaceOrderActivity;
 import com.zalrera.android.ui.specialty.bean.ShoppingCart;
@@ -63,13 +61,6 @@ public class SpecialtyTest extends ServerTestBase {
         return Robolectric.buildActivity(SpecialtyDetailActivity.class, intent).setup().get();
     }
 
-    static void signIn() throws Exception {
-        User user = ZalreRaApplication.getInstance().getRetrofit().create(IAccountApiService.class)
-                .Signin("13800000000", "123456").execute().body();
-        UserPrefs.getInstance().setSignedIn();
-        UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
-        UserPrefs.getInstance().setUserId(user.Data.userId);
-    }
 
     static IUserApiService users() {
         return ZalreRaApplication.getInstance().getRetrofit().create(IUserApiService.class);

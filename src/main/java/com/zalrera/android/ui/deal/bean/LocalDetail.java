@@ -45,7 +45,7 @@ public class LocalDetail extends BaseBean implements Serializable {
 
         public double getPrice(String key) {
             DealSpecificationPriceDTO spec = find(DealSpecificationPrices, key);
-            return spec != null ? spec.Price : 0;
+            return spec != null ? spec.Price : CurrentPrice;
         }
 
         public int getStock(String key) {

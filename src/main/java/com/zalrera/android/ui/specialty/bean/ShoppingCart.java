@@ -22,12 +22,13 @@ public class ShoppingCart extends BaseBean implements Serializable {
 
     public class DealDTO implements Serializable {
         public String Title;
+        public double CurrentPrice;
         public List<String> FullPathImages = new ArrayList<>();
         public List<LocalDetail.DealSpecificationPriceDTO> DealSpecificationPrices = new ArrayList<>();
 
         public double getPrice(String key) {
             LocalDetail.DealSpecificationPriceDTO spec = LocalDetail.find(DealSpecificationPrices, key);
-            return spec != null ? spec.Price : 0;
+            return spec != null ? spec.Price : CurrentPrice;
         }
 
         public int getStock(String key) {
