@@ -47,10 +47,6 @@ public class MultiLineRadioGroup extends ViewGroup {
         addView(item);
     }
 
-    public void append(String text) {
-        addItem(text);
-    }
-
     public void setItemChecked(int index) {
         if (index < 0 || index >= getChildCount() || index == checked) {
             return;
@@ -63,10 +59,6 @@ public class MultiLineRadioGroup extends ViewGroup {
         if (listener != null) {
             listener.onItemChecked(this, index, true);
         }
-    }
-
-    public void checkItem(int index) {
-        setItemChecked(index);
     }
 
     /** The checked option's index, or an empty array when none is checked. */

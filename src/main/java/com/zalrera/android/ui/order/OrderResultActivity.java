@@ -268,7 +268,7 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
             MultiLineRadioGroup rg = (MultiLineRadioGroup) group.findViewById(R.id.sku_content);
             specGroups.add(rg);
             for (int j = 0; j < deal.DealSpecifications.get(i).ChildrenSpecification1.size(); j++) {
-                rg.append(deal.DealSpecifications.get(i).ChildrenSpecification1.get(j).Name);
+                rg.addItem(deal.DealSpecifications.get(i).ChildrenSpecification1.get(j).Name);
             }
             // Preselecting the first value gives getCheckedItems()[0] an entry before
             // updateSpecSelection reads it.

@@ -330,9 +330,9 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
                     // The first group starts on the option index carried in Data.check. Every
                     // later group starts on its first option, so every group has a checked item.
                     if (i == 0) {
-                        radioGroup.checkItem(dealDetail.Data.check);
+                        radioGroup.setItemChecked(dealDetail.Data.check);
                     } else {
-                        radioGroup.checkItem(0);
+                        radioGroup.setItemChecked(0);
                     }
                     // Attached after the initial check. updateSpecification reads all groups, so
                     // it runs once after the loop rather than per group.
@@ -374,9 +374,9 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
                     // Same seeding as for deals: Data.check for the first group, the first option
                     // for the rest.
                     if (i == 0) {
-                        radioGroup.checkItem(travelDetail.Data.check);
+                        radioGroup.setItemChecked(travelDetail.Data.check);
                     } else {
-                        radioGroup.checkItem(0);
+                        radioGroup.setItemChecked(0);
                     }
 
                     radioGroup.setOnCheckChangedListener(this);
@@ -441,7 +441,7 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
                     // Pre-checks the room whose ID equals checkId. If no offered room matches,
                     // nothing is checked here.
                     if (rooms.get(i).ID == roomsDetail.checkId) {
-                        radioGroup.checkItem(i);
+                        radioGroup.setItemChecked(i);
                     }
                 }
 
