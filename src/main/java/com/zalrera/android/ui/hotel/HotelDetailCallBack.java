@@ -49,7 +49,7 @@ class HotelDetailCallBack extends RequestCallBack {
     public void onSuccess(BaseBean bean) {
         activity.hotelDetail = (HotelDetail) bean;
         activity.hotelDetailAdapter.addDetail(activity.hotelDetail);
-        // The adapter gets the dates reformatted by formatDateString, while the rooms request gets
+        // The adapter gets the dates parsed by parseDate, while the rooms request gets
         // the raw texts.
         activity.hotelDetailAdapter.addDate(DateUtils.parseDate(activity.checkInDateText), DateUtils.parseDate(activity.checkOutDateText));
         // Rooms are requested by the ID in the detail response, not by hotelId.

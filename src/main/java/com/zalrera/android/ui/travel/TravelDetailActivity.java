@@ -314,7 +314,8 @@ public class TravelDetailActivity extends BaseActivity {
     boolean pendingOrder = false;
 
     /**
-     * Builds one row per specification, each with a name, its lowest price and a booking button.
+     * Builds one row per option of the first specification, each with a name, its lowest price
+     * and a booking button.
      * Rows are rebuilt from scratch on each call.
      */
     private void bindCategories() {

@@ -139,7 +139,7 @@ public class SpecialtyDetailAdapter extends RecyclerView.Adapter {
                 //price
                 String price = "¥ " + PriceFormatter.format(mDetail.Data.CurrentPrice);
                 SpannableString ss = new SpannableString(price);
-                // The first two characters are the "¥ " prefix. If formatPrice gave "12.50", the
+                // The first two characters are the "¥ " prefix. If format gave "12.50", the
                 // text "¥ 12.50" gets 0–2 at sp_14 and 2–7 at sp_20, so the symbol is smaller than
                 // the amount.
                 ss.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize
