@@ -27,9 +27,11 @@ public class StartApp extends ServerTestBase {
     public void start() throws Exception {
         Activity screen = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         for (int i = 0; i < 4 && screen != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // Server answers arrive on other threads; the launcher moves on after 3 s.
+            for (int wait = 0; wait < 8; wait++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(200);
+            }
             System.out.println("== " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView(), "  ");
             Intent next = shadowOf(screen).getNextStartedActivity();
@@ -49,7 +51,7 @@ public class StartApp extends ServerTestBase {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + ((TextView) view).getText());
-        } else if (view.getClass().getName().startsWith("com.")) {
+        } else if (view.getClass().getName().startsWith("com.") && !view.getClass().isAnonymousClass()) {
             System.out.println(indent + "[" + view.getClass().getSimpleName() + "]");
         }
         if (view instanceof ViewGroup) {
