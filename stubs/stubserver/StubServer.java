@@ -525,6 +525,14 @@ public class StubServer {
         return l;
     }
 
+    /** A hotel's Rank and RankCount are the mean and the number of its comments' ranks. */
+    static void rate(JsonObject h) {
+        List<JsonObject> l = comments(i(h, "ID"), 2);
+        double sum = 0;
+        for (JsonObject c : l) sum += d(c, "Rank");
+        put(h, "Rank", sum / l.size(), "RankCount", l.size());
+    }
+
     static JsonObject near(JsonObject o, Req r, int type, String title, double price, String desc, JsonArray props) {
         return obj("ID", i(o, "ID"), "NearbyType", type, "CategoryID", i(o, "CategoryID"), "Title", title, "Description", desc, "Price", price,
                 "Rank", d(o, "Rank"), "FullPathImages", pics(o), "PropertyList", props, "Distance", r.dist(o));
@@ -612,7 +620,7 @@ public class StubServer {
     /** Prices, checks and books an order; byGift books a free room with a gift box or with score. */
     static JsonObject place(JsonObject u, JsonObject in, boolean byGift) {
         int uid = i(u, "ID"), id = nextId++, platform;
-        double goods = 0, freight = 0, giftMoney = 0, scoreMoney = 0;
+        double goods = 0, freight = 0, giftMoney = 0, scoreMoney = 0, night = 0;
         JsonObject o = obj("ID", id, "_uid", uid, "CreateTime", now(), "PayDate", "", "PayPrice", 0, "Memo", s(in, "Memo"),
                 "GuestName", s(in, "GuestName"), "RecName", s(in, "GuestName"), "Mobile", s(in, "Mobile"), "GiftId", 0, "Integral", 0);
         JsonArray subs = new JsonArray(), deals = arr(in, "DealOrders"), hotels = arr(in, "HotelOrders"), travels = arr(in, "TravelOrders");
@@ -652,6 +660,8 @@ public class StubServer {
             int n = Math.max(1, i(it, "ItemCount"));
             if (available(rm, ns) < n) throw new Fail("房间已订满");
             goods = stayPrice(rm, ns) * n;
+            // as PlaceOrderActivity.updatePrice: a gift box's value replaces one night's room price (a one-night stay's whole price)
+            night = ns.size() == 1 ? goods : d(rm, "CurrentPrice");
             JsonObject sub = obj("ID", nextId++, "OrderCode", "H" + id, "OrderID", id, "UserID", uid, "ShopID", i(h, "ID"), "ShopName", s(h, "ShopName"),
                     "ShopAddress", s(h, "Address"), "ShopLatitude", d(h, "Latitude"), "ShopLongitude", d(h, "Longitude"), "ShopPhone", s(h, "Phone"),
                     "RoomTitle", s(rm, "Title"), "RoomID", i(rm, "ID"), "Number", n, "Price", stayPrice(rm, ns), "Total", money(goods), "Memo", s(in, "Memo"),
@@ -691,7 +701,7 @@ public class StubServer {
         if (i(in, "GiftId") > 0) {
             JsonObject g = own("gifts", u, i(in, "GiftId"), "法宝不存在");
             if (b(g, "HasUsed") || s(g, "ExpireTime").compareTo(now()) < 0) throw new Fail("法宝已使用或已过期");
-            giftMoney = byGift ? goods : Math.min(goods, i(g, "GiftValue"));
+            giftMoney = byGift ? goods : hotels.size() > 0 ? night - i(g, "GiftValue") : Math.min(goods, i(g, "GiftValue"));
             put(g, "HasUsed", true);
             put(o, "GiftId", i(g, "ID"), "GiftName", s(g, "GiftName"), "GiftValue", giftMoney);
         }
@@ -984,6 +994,7 @@ public class StubServer {
                     "UserHead", s(u, "UserHead"), "Content", s(b, "Comment"), "Rank", i(b, "Rank"), "CreateTime", now(),
                     "OrderID", i(o, "ID"), "OrderID1", i(b, "OrderID1"), "Pics", new JsonArray());
             t("comments").add(c);
+            if (i(b, "DealerType") == 2) rate(need("hotels", i(b, "ItemID"), "酒店不存在"));
             return ok(i(c, "ID"));
         });
         // the multipart photos of ui/order/CommentUploadTask: one image per file part

@@ -39,6 +39,7 @@ class SignUpCallBack  extends BaseCallback {
             UserPrefs.getInstance().setSignedIn();
             UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
             UserPrefs.getInstance().setUserName(user.Data.userName);
+            UserPrefs.getInstance().setUserId(user.Data.userId);
             EventBus.getDefault().post(new SignInEvent());
             // Both the sign-in page below and this page are closed before the auto-jump event is
             // posted.

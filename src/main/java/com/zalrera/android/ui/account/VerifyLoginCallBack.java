@@ -48,6 +48,7 @@ class VerifyLoginCallBack extends RequestCallBack {
         UserPrefs.getInstance().setSignedIn();
         UserPrefs.getInstance().saveAccessToken(user.Data.token_type, user.Data.access_token);
         UserPrefs.getInstance().setUserName(user.Data.userName);
+        UserPrefs.getInstance().setUserId(user.Data.userId);
         //登录成功事件
         EventBus.getDefault().post(new SignInEvent());
         //销毁登录页面

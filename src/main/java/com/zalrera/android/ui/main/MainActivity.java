@@ -87,19 +87,22 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     /**
-     * Each tab's fragment is added the first time it is shown and then only hidden and shown, so
-     * it keeps its list and scroll position.
+     * All three tabs' fragments are added with the first tab shown and then only hidden and shown,
+     * so each keeps its list and scroll position and hears events (such as SignInEvent) before it
+     * is first shown. NearFragment is lazy and loads when first shown.
      */
     void showTab(int tab) {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < 3; i++) {
             Fragment fragment = manager.findFragmentByTag("tab" + i);
-            if (i == tab && fragment == null) {
-                transaction.add(R.id.fl_main_content, i == 0 ? new MainFragment() : i == 1 ? new NearFragment() : new MineFragment(), "tab" + i);
-            } else if (i == tab) {
+            if (fragment == null) {
+                fragment = i == 0 ? new MainFragment() : i == 1 ? new NearFragment() : new MineFragment();
+                transaction.add(R.id.fl_main_content, fragment, "tab" + i);
+            }
+            if (i == tab) {
                 transaction.show(fragment);
-            } else if (fragment != null) {
+            } else {
                 transaction.hide(fragment);
             }
         }

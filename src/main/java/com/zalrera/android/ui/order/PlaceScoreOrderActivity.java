@@ -212,7 +212,7 @@ public class PlaceScoreOrderActivity extends BaseActivity {
 
     @OnClick(R.id.tv_order_pay)
     void onClickPay() {
-        if(!submitting&&address!=null) {
+        if(!submitting&&addressId!=0) {
             ScoreOrderSubmit scoreOrderSubmit = new ScoreOrderSubmit();
             scoreOrderSubmit.ScoreProductId = product.getID();
             scoreOrderSubmit.Number = product.productCount;

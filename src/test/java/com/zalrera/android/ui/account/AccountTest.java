@@ -12,6 +12,7 @@ import com.zalrera.android.R;
 import com.zalrera.android.ServerTestBase;
 import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.api.IAccountApiService;
+import com.zalrera.android.bean.UserInfo;
 import com.zalrera.android.event.AutoIntentToOrderEvent;
 import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.account.bean.ThirdPart;
@@ -82,7 +83,9 @@ public class AccountTest extends ServerTestBase {
 
     static String signedInMobile() throws Exception {
         assertTrue(UserPrefs.getInstance().isSignedIn());
-        return api().CheckSignin(UserPrefs.getInstance().getAccessToken()).execute().body().Data.Mobile;
+        UserInfo.UserInfoModel me = api().CheckSignin(UserPrefs.getInstance().getAccessToken()).execute().body().Data;
+        assertEquals(String.valueOf(me.ID), UserPrefs.getInstance().getUserId());
+        return me.Mobile;
     }
 
     static boolean shows(View v, String text) {

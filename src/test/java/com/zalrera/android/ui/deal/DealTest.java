@@ -107,6 +107,7 @@ public class DealTest extends ServerTestBase {
 
         DealDetailActivity plain = Robolectric.buildActivity(DealDetailActivity.class, new Intent().putExtra("deal_id", 3)).setup().get();
         waitFor(() -> "宋城千古情门票".equals(plain.title.getText().toString()));
-        assertEquals(0, plain.lltCategory.getChildCount());
+        assertEquals(1, plain.lltCategory.getChildCount());
+        assertEquals("¥260", text(plain.lltCategory.getChildAt(0), R.id.price));
     }
 }

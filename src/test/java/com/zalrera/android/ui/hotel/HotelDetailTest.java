@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.zalrera.android.R;
@@ -55,7 +56,10 @@ public class HotelDetailTest extends ServerTestBase {
         assertNotNull(find(detail.rv, "共2晚"));
         assertNotNull(find(detail.rv, "稍贵"));
 
-        ((View) find(detail.rv, "4人评价").getParent()).performClick();
+        View commentHeader = (View) find(detail.rv, "4人评价").getParent();
+        // Rank 4.8 in half stars, not the 4 raters.
+        assertEquals(5f, ((RatingBar) commentHeader.findViewById(R.id.rb_total_rank)).getRating(), 0.01f);
+        commentHeader.performClick();
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(1, comments.getIntExtra("shop_id", 0));

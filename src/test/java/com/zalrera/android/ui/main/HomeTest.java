@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,6 +58,12 @@ public class HomeTest extends ServerTestBase {
         assertEquals("特色住宿", text(rv, 0, R.id.tv_title_one).getText().toString());
         assertEquals("西湖湖滨酒店", adapter.getItem(0).Title);
         waitFor(() -> ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llc_horizontal_nav)).getChildCount() == 5);
+        View ticketMenu = ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llc_horizontal_nav)).getChildAt(4);
+        assertEquals("门票", ((TextView) ticketMenu.findViewById(R.id.tv_app_menu)).getText().toString());
+        ticketMenu.performClick();
+        Intent ticket = shadowOf(activity).getNextStartedActivity();
+        assertEquals(30.2741, ticket.getDoubleExtra("t_latitude", 0), 1e-6);
+        assertEquals(120.1551, ticket.getDoubleExtra("t_longitude", 0), 1e-6);
 
         rv.smoothScrollToPosition(adapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -89,7 +96,7 @@ public class HomeTest extends ServerTestBase {
     @Test
     public void nearbyListAndMenuAfterALocation() throws Exception {
         MainActivity activity = start(1);
-        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rv);
+        RecyclerView rv = (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.rv);
         NearAdapter adapter = (NearAdapter) rv.getAdapter();
         waitFor(() -> adapter.getItemSize() == 10);
         assertEquals("附近", ((TextView) activity.findViewById(R.id.tv)).getText().toString());

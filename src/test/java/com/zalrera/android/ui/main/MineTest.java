@@ -2,6 +2,7 @@ package com.zalrera.android.ui.main;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -13,15 +14,12 @@ import com.zalrera.android.api.IAccountApiService;
 import com.zalrera.android.bean.UserInfo;
 import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.account.SignInActivity;
-import com.zalrera.android.ui.account.event.SignInEvent;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-
-import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,11 +59,16 @@ public class MineTest extends ServerTestBase {
     }
 
     @Test
-    public void mineSignedInShowsTheUserAndDailySignInAddsADay() throws Exception {
-        String token = signIn();
-        MainActivity activity = HomeTest.start(2);
-        EventBus.getDefault().post(new SignInEvent());
+    public void mineShowsTheUserSignedInElsewhereAndDailySignInAddsADay() throws Exception {
+        MainActivity activity = HomeTest.start(0);
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((TextView) signIn.findViewById(R.id.et_phone_number)).setText("13800000000");
+        ((TextView) signIn.findViewById(R.id.et_password)).setText("123456");
+        signIn.findViewById(R.id.btn_signup).performClick();
+        waitFor(signIn::isFinishing);
+        String token = token();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        ((RadioButton) activity.findViewById(R.id.rb_main_mine)).setChecked(true);
         waitFor(() -> "签到领积分".equals(text(activity, R.id.tv_signin)));
         assertEquals("测试用户", text(activity, R.id.tv_noname));
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zalrera.android.R;
 import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.api.ICommonApiService;
+import com.zalrera.android.api.IHotelApiService;
 import com.zalrera.android.base.adapter.BaseLoadMoreAdapter;
 import com.zalrera.android.bean.Comment;
 
@@ -125,6 +126,7 @@ public class MyOrderTest extends OrderTestBase {
                 .GetComments(1, 2, 0).execute().body().Data.get(0);
         assertEquals("湖景很好", stored.Content);
         assertEquals(1, stored.FullPathImages.size());
+        assertEquals(5, ZalreRaApplication.getInstance().getRetrofit().create(IHotelApiService.class).GetHotel(1).execute().body().Data.RankCount);
     }
 
     /** The device's photo store, holding one picture. */

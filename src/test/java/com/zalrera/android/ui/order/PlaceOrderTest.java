@@ -11,12 +11,18 @@ import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.api.IDealApiService;
 import com.zalrera.android.api.IHotelApiService;
 import com.zalrera.android.api.IScoreMallApiService;
+import com.zalrera.android.ui.giftbox.event.GiftBoxUseEvent;
 import com.zalrera.android.ui.hotel.bean.RoomsDetail;
 import com.zalrera.android.ui.order.bean.OrderResult;
 import com.zalrera.android.ui.score.bean.ScoreProduct;
+import com.zalrera.android.util.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,29 +61,55 @@ public class PlaceOrderTest extends OrderTestBase {
         assertEquals(15, order(result.Data.Order.ID).CouponPrice, 0.001);
     }
 
-    @Test
-    public void hotelBookingIsPricedByTheServerAndShowsTheResult() throws Exception {
-        signIn();
+    static PlaceOrderActivity hotelForm(int roomId, String in, String out) throws Exception {
         IHotelApiService hotels = ZalreRaApplication.getInstance().getRetrofit().create(IHotelApiService.class);
-        RoomsDetail rooms = hotels.GetHotelRooms(1, "2030-01-07", "2030-01-09").execute().body();
-        rooms.checkId = 101;
+        RoomsDetail rooms = hotels.GetHotelRooms(1, in, out).execute().body();
+        rooms.checkId = roomId;
         Bundle extras = new Bundle();
         extras.putString("type", "hotel_detail");
-        extras.putString("check_in_date", "2030-01-07");
-        extras.putString("check_out_date", "2030-01-09");
+        extras.putString("check_in_date", in);
+        extras.putString("check_out_date", out);
         extras.putSerializable("hotel_detail", hotels.GetHotel(1).execute().body());
         extras.putSerializable("room_detail", rooms);
-        PlaceOrderActivity activity = start(PlaceOrderActivity.class, extras);
-        until(() -> text(activity, R.id.tv_real_price).equals("¥1360"));
+        return start(PlaceOrderActivity.class, extras);
+    }
+
+    static void book(PlaceOrderActivity activity) throws Exception {
         ((EditText) activity.findViewById(R.id.name)).setText("张三");
         ((EditText) activity.findViewById(R.id.et_phone_number)).setText("13800000000");
         click(activity.findViewById(R.id.btn_signup));
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void hotelBookingIsPricedByTheServerAndShowsTheResult() throws Exception {
+        signIn();
+        PlaceOrderActivity activity = hotelForm(101, "2030-01-07", "2030-01-09");
+        until(() -> text(activity, R.id.tv_real_price).equals("¥1360"));
+        book(activity);
 
         OrderSubscribeResultActivity result = startNext(activity, OrderSubscribeResultActivity.class);
         until(() -> text(result, R.id.tv_result).equals("预订成功"));
         assertEquals("西湖湖滨酒店", text(result, R.id.tv_hotel_name));
         assertEquals("2晚 1间 湖景大床房", text(result, R.id.tv_hotel_size));
+    }
+
+    @Test
+    public void hotelBookingWithAGiftBoxIsChargedWhatTheFormShows() throws Exception {
+        signIn();
+        users().GetGiftBoxByCode(token(), "GIFT0001").execute();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String in = DateUtils.formatDate(day.getTime());
+        day.add(Calendar.DATE, 2);
+        PlaceOrderActivity activity = hotelForm(102, in, DateUtils.formatDate(day.getTime()));
+        until(() -> text(activity, R.id.tv_real_price).equals("¥840") && activity.giftBoxList != null);
+        EventBus.getDefault().post(new GiftBoxUseEvent(activity.giftBoxList.Data.get(0)));
+        // The gift box's 300 replaces one night's 420.
+        assertEquals("¥720", text(activity, R.id.tv_real_price));
+        book(activity);
+        OrderResult placed = (OrderResult) shadowOf(activity).getNextStartedActivity().getSerializableExtra("order_result");
+        assertEquals(720, order(placed.Data.Order.ID).PayPrice, 0.001);
     }
 
     @Test
@@ -112,14 +144,19 @@ public class PlaceOrderTest extends OrderTestBase {
     }
 
     @Test
-    public void shippedScoreProductIsExchangedToTheDefaultAddress() throws Exception {
+    public void shippedScoreProductAsksForAnAddressThenIsExchangedToTheDefaultAddress() throws Exception {
         signIn();
-        addAddress("赵六");
         ScoreProduct.ScoreProductDTO product = ZalreRaApplication.getInstance().getRetrofit()
                 .create(IScoreMallApiService.class).GetScoreProduct(3).execute().body().Data;
         product.productCount = 2;
         Bundle extras = new Bundle();
         extras.putSerializable("scoreProductDTO", product);
+        PlaceScoreOrderActivity none = start(PlaceScoreOrderActivity.class, extras);
+        until(() -> text(none, R.id.tv_loading).equals("您当前未设置任何地址，点击添加"));
+        click(none.findViewById(R.id.tv_order_pay));
+        assertEquals("请选择收货地址！", text(none, android.support.design.R.id.snackbar_text));
+
+        addAddress("赵六");
         PlaceScoreOrderActivity activity = start(PlaceScoreOrderActivity.class, extras);
         assertEquals("总计：1600积分", text(activity, R.id.tv_total));
         until(() -> activity.tvRecName != null);

@@ -395,7 +395,7 @@ public class HotelDetailAdapter extends RecyclerView.Adapter {
             }
             case TYPE_COMMENT_TITLE: {
                 HotelDetailCommentHolder vHolder = (HotelDetailCommentHolder) holder;
-                vHolder.rbTotalRank.setRating(mDetail.Data.RankCount);
+                vHolder.rbTotalRank.setRating(Float.parseFloat(mDetail.Data.getRank()));
                 vHolder.tvCommentAmount.setText(mDetail.Data.RankCount + "人评价");
                 vHolder.rltComment.setOnClickListener(new View.OnClickListener() {
                     @Override

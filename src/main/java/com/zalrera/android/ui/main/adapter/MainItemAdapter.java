@@ -185,6 +185,10 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
 
     public void addAppCityConfig(AppCityConfig appCityConfig){
         mAppCityConfig=appCityConfig;
+        // The config comes after a location or a chosen city, so the menu and the slider take that
+        // position.
+        mLatitude = ZalreRaApplication.getInstance().getLatitude();
+        mLongitude = ZalreRaApplication.getInstance().getLongitude();
         notifyItemChanged(0);
     }
 
