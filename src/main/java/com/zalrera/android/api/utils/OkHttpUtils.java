@@ -43,7 +43,7 @@ public class OkHttpUtils {
     /**
      * 实例
      */
-    private static OkHttpClient mClient = null;
+    private static volatile OkHttpClient mClient = null;
 
     private OkHttpUtils() {
 
@@ -59,9 +59,9 @@ public class OkHttpUtils {
             synchronized (OkHttpUtils.class) {
                 if (mClient == null) {
 
-                    mClient = new OkHttpClient();
+                    OkHttpClient client = new OkHttpClient();
 
-                    mClient.networkInterceptors().add(new Interceptor() {
+                    client.networkInterceptors().add(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
 
@@ -86,15 +86,16 @@ public class OkHttpUtils {
                     });
 
                     // configure okHttpClient
-                    mClient.setConnectTimeout(CONNECT_TIME_OUE, TimeUnit.SECONDS);
-                    mClient.setWriteTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS);
-                    mClient.setReadTimeout(READ_TIME_OUT, TimeUnit.SECONDS);
+                    client.setConnectTimeout(CONNECT_TIME_OUE, TimeUnit.SECONDS);
+                    client.setWriteTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS);
+                    client.setReadTimeout(READ_TIME_OUT, TimeUnit.SECONDS);
 
                     File cacheDirectory = new File(ZalreRaApplication.getInstance().getApplicationContext().getCacheDir(),
                             CACHE_DIRECTORY);
 
                     Cache cache = new Cache(cacheDirectory, CACHE_SIZE);
-                    mClient.setCache(cache);
+                    client.setCache(cache);
+                    mClient = client;
                 }
             }
         }
