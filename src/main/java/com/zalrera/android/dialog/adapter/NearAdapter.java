@@ -42,9 +42,11 @@ public class NearAdapter extends BaseLoadMoreAdapter<Near.NearByDTO> implements 
     protected void onBindItemViewHolder(BaseHolder holder, int position) {
         LocalItemHolder itemHolder = (LocalItemHolder) holder;
         Near.NearByDTO item = getItem(position);
-        // With no image URL, the image view is left as it was.
+        // With no image URL, the image view is cleared.
         if (item.FullPathImages != null && item.FullPathImages.size() > 0) {
             itemHolder.image.setImageURI(Uri.parse(item.FullPathImages.get(0)));
+        } else {
+            itemHolder.image.setImageURI((Uri) null);
         }
         itemHolder.name.setText(item.Title);
         itemHolder.distance.setText(item.getDistance());
