@@ -24,6 +24,7 @@ class VerifyCodeCallBack extends RequestCallBack{
 
     @Override
     public void onSuccess(BaseBean bean) {
-        Snackbar.make(activity.btnCode, "验证码获取成功", Snackbar.LENGTH_LONG).show();
+        if (activity.btnCode != null)
+            Snackbar.make(activity.btnCode, "验证码获取成功", Snackbar.LENGTH_LONG).show();
     }
 }
