@@ -248,6 +248,8 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
         cityData = (CityAndDefault.Data) getIntent().getExtras().getSerializable(CityAndDefault.BUNDLE_KEY);
         if (cityData == null) {
             Toast.makeText(this, "定位失败!", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         setAppBarElevation(0);
         // Base top margin of the sidebar. AppBarOffsetListener adds the app bar offset to it.
