@@ -7,9 +7,11 @@ import com.zalrera.base.bean.BaseBean;
 class CollectListCallBack extends RequestCallBack {
 
     final MyCollectActivity activity;
+    private final int page;
 
     CollectListCallBack(MyCollectActivity activity){
         this.activity = activity;
+        this.page = activity.page;
     }
 
     @Override
@@ -28,7 +30,7 @@ class CollectListCallBack extends RequestCallBack {
     public void onSuccess(BaseBean body) {
         UserCollection list = (UserCollection) body;
         // Page 0 replaces the items; later pages append.
-        if (activity.page == 0) {
+        if (page == 0) {
             activity.adapter.replaceAll(list.Data);
         } else {
             activity.adapter.addAll(list.Data);
