@@ -88,6 +88,9 @@ public class UserCommentPhotoAdapter extends RecyclerView.Adapter<UserCommentPho
                             .commit();
                 }
             });
+        } else {
+            holder.simpleDraweeView.setController(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
