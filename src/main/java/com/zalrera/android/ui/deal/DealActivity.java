@@ -130,11 +130,12 @@ public class DealActivity extends BaseActivity implements PtrHandler {
                 call = dealApi.GetDealsFilter(longitude, latitude, onlyAvailable, keyword, city, district, minPrice, maxPrice, minStar, maxStar, categoryId, sortType, page);
                 call.enqueue(createCallBack(0));
             } else {
+                firstLoad = true;
                 ((ZalreRaApplication) getApplication()).getLocationClient().start();
             }
         }
-        // Tab 0 is highlighted here. firstLoad is already true when a request went out above, so
-        // this does not issue a second one.
+        // Tab 0 is highlighted here. firstLoad is already true on every path above, so
+        // this does not issue another request.
         getToolbarTitle().setOnClickListener(new ScrollToTopListener(this));
         updateTabState(tabLayout.getTabAt(0), true);
     }
@@ -301,6 +302,8 @@ public class DealActivity extends BaseActivity implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Reloads from the first page with the current filters and sort.
+        if (call != null)
+            call.cancel();
         page = 0;
         call = dealApi.GetDealsFilter(longitude, latitude, onlyAvailable, keyword, city, district, minPrice, maxPrice, minStar, maxStar, categoryId, sortType, page);
         call.enqueue(createCallBack(0));
