@@ -385,6 +385,19 @@ public class DealDetailActivity extends BaseActivity {
     }
 
     /**
+     * A detail request that onStop cancelled before its answer came is sent again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        if (dealCall != null && localDetail == null) {
+            dealCall = dealApiService.GetDeal(dealId);
+            dealCall.enqueue(createCallBack(0));
+        }
+    }
+
+    /**
      * Only the detail request is cancelled on stop; commentCall is cancelled in onDestroy.
      */
     @Override
