@@ -160,6 +160,9 @@ public class LocalOtherActivity extends BaseActivity implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
 
+        if (dealCall != null) {
+            dealCall.cancel();
+        }
         pageIndex = 0;
         dealCall = dealApiService.GetDeals(longitude, latitude, dealType, pageIndex, false);
         dealCall.enqueue(createCallBack(0));
