@@ -41,8 +41,8 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 
 /**
- * Detail screen list: a header at position 0, one row per specification, and a bottom block last.
- * Nothing is shown until addDetail supplies data.
+ * Detail screen list: a header at position 0, one row per child of the first specification, and a
+ * bottom block last. Nothing is shown until addDetail supplies data.
  */
 public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = 1;
@@ -92,12 +92,12 @@ public class DealDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        // The header and bottom count only once a detail exists. For example, 3 specifications
-        // give 5 items: header at 0, rows at 1 to 3, bottom at 4.
+        // The header and bottom count only once a detail exists. For example, 3 children of the
+        // first specification give 5 items: header at 0, rows at 1 to 3, bottom at 4.
         int count = mDetail == null ? 0 : 2;
         if (mDetail != null && mDetail.Data.DealSpecifications != null) {
             if (mDetail.Data.DealSpecifications.size() > 0) {
-                count += mDetail.Data.DealSpecifications.size();
+                count += mDetail.Data.DealSpecifications.get(0).ChildrenSpecification1.size();
             }
         }
         return count;
