@@ -29,9 +29,8 @@ public class LocalItemHolder extends BaseClickHolder {
 
     public LocalItemHolder(View itemView) {
         super(itemView);
-        // Set once when the holder is built, so the strike-through stays when the holder is reused
-        // unless other code changes the flags. setPaintFlags replaces the whole flag set rather
-        // than adding to it.
-        current.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Added once to the text's own flags when the holder is built, so the strike-through stays
+        // when the holder is reused unless other code changes the flags.
+        current.setPaintFlags(current.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
