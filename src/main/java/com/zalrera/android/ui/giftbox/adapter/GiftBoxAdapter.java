@@ -53,6 +53,8 @@ public class GiftBoxAdapter extends BaseLoadMoreAdapter<GiftBoxDTO> implements O
         if (!TextUtils.isEmpty(item.GiftName) && item.GiftName.length() > 10) {
             LinearLayout linearLayout = (LinearLayout) giftBoxHolder.type.getParent();
             linearLayout.setOrientation(LinearLayout.VERTICAL);
+        } else {
+            ((LinearLayout) giftBoxHolder.type.getParent()).setOrientation(LinearLayout.HORIZONTAL);
         }
         giftBoxHolder.type.setText(item.GiftName);
 
@@ -68,12 +70,14 @@ public class GiftBoxAdapter extends BaseLoadMoreAdapter<GiftBoxDTO> implements O
             giftBoxHolder.tvUse.setTextColor(mActivity.getResources().getColor(R.color.gray_txt));
             giftBoxHolder.tvUse.setBackgroundResource(R.drawable.gift_button_use_stroke_shape);
             giftBoxHolder.tvUse.setText("已使用");
+            giftBoxHolder.label.setVisibility(View.GONE);
             giftBoxHolder.tvUse.setOnClickListener(null);
         } else if (item.IsExpire) {
             giftBoxHolder.tvUse.setVisibility(View.VISIBLE);
             giftBoxHolder.tvUse.setBackgroundResource(R.drawable.gift_button_use_stroke_shape);
             giftBoxHolder.tvUse.setTextColor(mActivity.getResources().getColor(R.color.gray_txt));
             giftBoxHolder.tvUse.setText("已过期");
+            giftBoxHolder.label.setVisibility(View.GONE);
             giftBoxHolder.tvUse.setOnClickListener(null);
         } else {
             // Only usable items can show the expiring-soon label.
