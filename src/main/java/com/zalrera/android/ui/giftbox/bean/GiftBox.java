@@ -42,7 +42,7 @@ public class GiftBox extends BaseBean {
                 Date date = inputFormatter.parse(ExpireTime);
                 SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd");
                 dateString = outputFormatter.format(date);
-            }catch (ParseException e){
+            }catch (ParseException | NullPointerException e){
 
             }
             return dateString;
