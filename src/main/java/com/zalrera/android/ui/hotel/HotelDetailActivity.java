@@ -193,6 +193,7 @@ public class HotelDetailActivity extends BaseActivity {
         if (giftBoxCall != null) giftBoxCall.cancel();
         if (userInfoCall != null) userInfoCall.cancel();
         if (orderCall != null) orderCall.cancel();
+        if (alertDialog != null && alertDialog.isShowing()) alertDialog.dismiss();
     }
 
     @Override
