@@ -279,6 +279,9 @@ public class HotelListActivity extends BaseActivity {
             selectTab(-1);
             // hotelCall now points at this newest request, which is the one onStop and onDestroy
             // cancel.
+            if (hotelCall != null) {
+                hotelCall.cancel();
+            }
             hotelCall = apiService.GetHotels(longitude, latitude, checkInDateText, checkOutDateText, keyword, serviceType, shopProperty, page);
             hotelCall.enqueue(createCallBack(0));
         }
