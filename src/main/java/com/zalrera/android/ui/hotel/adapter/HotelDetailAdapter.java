@@ -440,22 +440,22 @@ public class HotelDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * These three only change mStatus and ask for the last row to be rebound. The footer reflects
+     * These three only change mStatus and ask for the footer row to be rebound. The footer reflects
      * the status whenever it is bound.
      */
     public void notifyLoadMoreData() {
         mStatus = LoadMoreStatus.MORE;
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2));
     }
 
     public void notifyLoadWrong() {
         mStatus = LoadMoreStatus.RETRY;
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2));
     }
 
     public void hideProgress() {
         mStatus = LoadMoreStatus.INVISIBLE;
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2));
     }
 
     class BottomHolder extends BaseHolder {
