@@ -45,6 +45,8 @@ public class HotelListAdapter extends BaseLoadMoreAdapter<HotelList.HotelDTO> im
         // non-null, because their sizes are read directly.
         if (mData.FullPathImages.size() != 0) {
             mHolder.image.setImageURI(Uri.parse(mData.FullPathImages.get(0)));
+        } else {
+            mHolder.image.setImageURI((Uri) null);
         }
         mHolder.txt.setText(mData.CategoryName);
         mHolder.name.setText(mData.DealerName + mData.ShopName);
