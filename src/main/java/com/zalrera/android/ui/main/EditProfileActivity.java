@@ -131,11 +131,15 @@ public class EditProfileActivity extends BaseActivity {
         }
         sexAdapter = new SexAdapter(this);
         sp.setAdapter(sexAdapter);
-        sp.setSelection(userInfo.Data.Sex);
+        if(userInfo != null){
+            sp.setSelection(userInfo.Data.Sex);
+        }
         sp.setOnItemSelectedListener(new SexSpinnerListener(this));
         userInfoModel = new UserInfoModel();
         // The stored user ID is carried into the model so the update applies to the current user.
-        userInfoModel.ID = userInfo.Data.ID;
+        if(userInfo != null){
+            userInfoModel.ID = userInfo.Data.ID;
+        }
     }
 
     @OnClick(R.id.save) void edit(){
