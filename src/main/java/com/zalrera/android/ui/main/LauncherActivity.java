@@ -97,6 +97,9 @@ public class LauncherActivity extends AppCompatActivity {
         signinCall = null;
         bannerCall = null;
         banner = null;
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
     }
     /**
