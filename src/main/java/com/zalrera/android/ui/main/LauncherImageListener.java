@@ -21,7 +21,9 @@ class LauncherImageListener extends BaseControllerListener<ImageInfo> {
         activity.isStarted = true;
 
         // Keep the advert on screen briefly before moving on.
-        activity.handler.postDelayed(new LauncherDelayedStart(this), 1500L);
+        if (activity.handler != null) {
+            activity.handler.postDelayed(new LauncherDelayedStart(this), 1500L);
+        }
     }
 
     @Override
