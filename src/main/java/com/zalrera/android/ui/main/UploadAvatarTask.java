@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.squareup.okhttp.RequestBody;
 import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.api.IAccountApiService;
@@ -33,7 +34,9 @@ class UploadAvatarTask extends AsyncTask<String, Void, Boolean> {
                 .build();
         HttpUrl url = HttpUrl.parse(ZalreRaApplication.getBaseUrl()).resolve(IAccountApiService.ACCOUNT_API + "UploadAvatar");
         try {
-            return activity.httpClient.newCall(new Request.Builder().url(url).post(body).build()).execute().isSuccessful();
+            Response response = activity.httpClient.newCall(new Request.Builder().url(url).post(body).build()).execute();
+            response.body().close();
+            return response.isSuccessful();
         } catch (IOException e) {
             return false;
         }
