@@ -159,7 +159,7 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                         if(type==5){
                             if(UserPrefs.getInstance().isSignedIn()){
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url_key", "http://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + url);
+                                bundle.putString("url_key", "https://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + Uri.encode(url));
                                 ActivityNavigator.startWithBundle(bundle, mActivity, WebActivity.class);
                             }else{
                                 ActivityNavigator.start(mActivity,SignInActivity.class);
@@ -295,7 +295,11 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
         } else {
             final MainItemListHolder itemListHolder = (MainItemListHolder) holder;
             final Banner.BannerDTO bannerDTO = getItem(position - 1);
-            itemListHolder.iv.setImageURI(Uri.parse(bannerDTO.FullPathImages.get(0)));
+            if (bannerDTO.FullPathImages != null && !bannerDTO.FullPathImages.isEmpty()) {
+                itemListHolder.iv.setImageURI(Uri.parse(bannerDTO.FullPathImages.get(0)));
+            } else {
+                itemListHolder.iv.setImageURI((Uri) null);
+            }
             itemListHolder.title.setText(bannerDTO.Title);
             itemListHolder.description.setText(bannerDTO.Description);
             itemListHolder.originalPrice.setText("原价 ¥"+PriceFormatter.format(bannerDTO.OriginalPrice));
@@ -350,7 +354,7 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                         if(type==5){
                             if(UserPrefs.getInstance().isSignedIn()){
                                 Bundle bundle = new Bundle();
-                                bundle.putString("url_key", "http://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + url);
+                                bundle.putString("url_key", "https://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + Uri.encode(url));
                                 ActivityNavigator.startWithBundle(bundle, mActivity, WebActivity.class);
                             }else{
                                 ActivityNavigator.start(mActivity,SignInActivity.class);
@@ -376,6 +380,7 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(configDTO.MenuName)) return;
                 if (configDTO.MenuName.equalsIgnoreCase("Specialty")) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putDouble("latitude", mLatitude);
@@ -409,7 +414,7 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                     Bundle bundle6 = new Bundle();
                     bundle6.putDouble("latitude", mLatitude);
                     bundle6.putDouble("longitude", mLongitude);
-                    ActivityNavigator.start(mActivity, DealActivity.class);
+                    ActivityNavigator.startWithBundle(bundle6, mActivity, DealActivity.class);
                 }
             }
         });
@@ -509,7 +514,7 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                     if(type==5){
                         if(UserPrefs.getInstance().isSignedIn()){
                             Bundle bundle = new Bundle();
-                            bundle.putString("url_key", "http://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + url);
+                            bundle.putString("url_key", "https://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + Uri.encode(url));
                             ActivityNavigator.startWithBundle(bundle, mActivity, WebActivity.class);
                         }else{
                             ActivityNavigator.start(mActivity,SignInActivity.class);
