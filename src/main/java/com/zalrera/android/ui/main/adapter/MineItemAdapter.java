@@ -317,12 +317,16 @@ public class MineItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 mineItemHolder.descri.setText(info.Data.Score + "分");
                                 break;
                             case 6:
+                                mineItemHolder.descri.setVisibility(View.GONE);
                                 break;
                             case 8:
+                                mineItemHolder.descri.setVisibility(View.GONE);
                                 break;
                             case 10:
+                                mineItemHolder.descri.setVisibility(View.GONE);
                                 break;
                             case 12:
+                                mineItemHolder.descri.setVisibility(View.GONE);
                                 // The last entry, at position 12, shows only for signed-in
                                 // business accounts; it is also hidden when signed out.
                                 if (info.Data.isBusiness()) {
