@@ -82,7 +82,7 @@ public class NearAdapter extends BaseLoadMoreAdapter<NearByDTO> implements OnIte
                             Bundle bundleT = new Bundle();
                             bundleT.putDouble("t_latitude", mLatitude);
                             bundleT.putDouble("t_longitude", mLongitude);
-                            ActivityNavigator.start(mActivity, TicketActivity.class);
+                            ActivityNavigator.startWithBundle(bundleT, mActivity, TicketActivity.class);
                             break;
                         case 2://Deal
                             Bundle bundleD = new Bundle();
@@ -220,7 +220,7 @@ public class NearAdapter extends BaseLoadMoreAdapter<NearByDTO> implements OnIte
                     Bundle bundle = new Bundle();
                     bundle.putDouble("latitude", mLatitude);
                     bundle.putDouble("longitude", mLongitude);
-                    ActivityNavigator.start(mActivity, DealActivity.class);
+                    ActivityNavigator.startWithBundle(bundle, mActivity, DealActivity.class);
                 }
 
             }
@@ -271,6 +271,8 @@ public class NearAdapter extends BaseLoadMoreAdapter<NearByDTO> implements OnIte
             NearByDTO bean = getItem(position - 1);
             if (bean.FullPathImages != null && bean.FullPathImages.size() > 0) {
                 h.image.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
+            } else {
+                h.image.setImageURI((Uri) null);
             }
             h.name.setText(bean.Title);
             // Negative distances are shown as "0m" instead of being formatted.
