@@ -37,12 +37,12 @@ public class RecommendAdapter extends BannerAdapter {
     private List<BannerDTO> mList = null;
 
     /**
-     * Once a list is set, 999 pages are reported whatever its size, so swiping keeps cycling
+     * Once a non-empty list is set, 999 pages are reported whatever its size, so swiping keeps cycling
      * through the banners.
      */
     @Override
     public int getCount() {
-        return (mList == null) ? 0 : 999;
+        return (mList == null || mList.isEmpty()) ? 0 : 999;
     }
 
     /**
