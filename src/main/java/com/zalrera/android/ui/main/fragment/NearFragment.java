@@ -88,7 +88,7 @@ public class NearFragment extends BaseFragment implements PtrHandler {
     CacheEntry cacheEntry;
 
     /**
-     * Set in onPause and cleared in onStart, not in onResume. While it is set, location events are
+     * Set in onPause and cleared in onStart and onResume. While it is set, location events are
      * dropped.
      */
     boolean paused = false;
@@ -178,6 +178,8 @@ public class NearFragment extends BaseFragment implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
+        if (nearCall != null)
+            nearCall.cancel();
         pageIndex = 0;
         // GetNearby takes longitude before latitude.
         nearCall = apiService.GetNearby(EnumUtils.BusinessTypeEnum.None.getIntValue(), longitude, latitude, null, pageIndex);
@@ -187,6 +189,7 @@ public class NearFragment extends BaseFragment implements PtrHandler {
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
         setupStatusBarReplace();
     }
 
