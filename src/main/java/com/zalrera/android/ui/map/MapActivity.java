@@ -175,6 +175,10 @@ public class MapActivity extends AppCompatActivity implements BaiduMap.OnMapLoad
     @OnClick(R.id.btn_intent_to_baidu_map)
     void intentToBaiduMap() {
         // The start point is the latest fix stored by the location listener.
+        if (currentLatitude == 0.0 && currentLongitude == 0.0) {
+            Toast.makeText(this, "正在定位，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         LatLng start = new LatLng(currentLatitude, currentLongitude);
         LatLng end = new LatLng(destLatitude, destLongitude);
         NaviParaOption para = new NaviParaOption().startPoint(start).endPoint(end);
