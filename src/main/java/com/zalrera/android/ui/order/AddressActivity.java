@@ -98,8 +98,11 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending delete and default calls are cancelled so their callbacks do not reach a
+        // Pending list, delete and default calls are cancelled so their callbacks do not reach a
         // destroyed activity.
+        if (addressListCall != null) {
+            addressListCall.cancel();
+        }
         if (deleteAddressCall != null) {
             deleteAddressCall.cancel();
         }
