@@ -48,7 +48,9 @@ class AddressCallback extends RequestCallBack {
             activity.fltAddressContainer.addView(contentView);
         } else {
             // Reached on an empty list or when Data is null.
-            activity.tvLoading.setText("您当前未设置任何地址，点击添加");
+            if (activity.tvLoading != null) {
+                activity.tvLoading.setText("您当前未设置任何地址，点击添加");
+            }
         }
     }
 }
