@@ -80,7 +80,11 @@ class CommentUploadTask extends AsyncTask<String, Integer, String> {
     protected void onUploadFinished(String s) {
         LogUtil.printDebug(s);
         activity.dismissWaitingDialog();
-        Toast.makeText(activity, "评论成功", Toast.LENGTH_LONG).show();
+        if (s == null) {
+            Toast.makeText(activity, "图片上传失败", Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(activity, "评论成功", Toast.LENGTH_LONG).show();
+        }
 
         //delete photo
         for (String photoPath : uploadedFiles) {
