@@ -55,6 +55,8 @@ class GiftBoxAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(dto.GiftName) && dto.GiftName.length() > 10) {
             LinearLayout layout = (LinearLayout) itemHolder.type.getParent();
             layout.setOrientation(LinearLayout.VERTICAL);
+        } else {
+            ((LinearLayout) itemHolder.type.getParent()).setOrientation(LinearLayout.HORIZONTAL);
         }
         // The listener captures this row's box, so a tap uses the box bound last.
         itemHolder.setOnItemClickListener(new GiftBoxItemClickListener(this, dto));
