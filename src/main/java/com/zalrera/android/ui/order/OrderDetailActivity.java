@@ -568,8 +568,9 @@ public class OrderDetailActivity extends BaseActivity {
         super.onResume();
 
         // paused is set on the first onPause and never cleared. The first resume therefore shows
-        // the order from the intent, and every later resume refetches it through callback 0.
-        if (paused) {
+        // the order from the intent, and every later resume refetches it through callback 0 when
+        // the intent held one.
+        if (paused && order != null) {
             orderDetailCall = orderApiService.GetMyOrder(UserPrefs.getInstance().getAccessToken(), order.ID);
             orderDetailCall.enqueue(createCallBack(0));
         }
