@@ -185,6 +185,9 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
         if (likeCall != null){
             likeCall.cancel();
         }
+        if (redShareCall != null){
+            redShareCall.cancel();
+        }
     }
 
     boolean redShareRequested = false; // 红包分享是否在请求中
@@ -199,6 +202,7 @@ public class OrderResultActivity extends BaseActivity implements PtrHandler {
         if (redPacketShare == null) {
             // 创建红包分享
             if (!redShareRequested) {
+                redShareRequested = true;
                 redShareCall = couponApi.CreateRedShare(UserPrefs.getInstance().getAccessToken(), 0, Integer.parseInt(PayOrderActivity.mId));
                 redShareCall.enqueue(createCallBack(3));
             }
