@@ -32,7 +32,10 @@ class OrderSubscribeRedPacketCallback extends RequestCallBack {
     @Override
     public void onSuccess(BaseBean baseBean) {
         activity.redPacketShare = (RedPacketShare) baseBean;
-        // The share screen opens only when a response object arrived.
+        // The share screen opens only when a response object with data arrived.
+        if (activity.redPacketShare != null && activity.redPacketShare.Data == null) {
+            activity.redPacketShare = null;
+        }
         if (activity.redPacketShare != null) {
             activity.openRedPacketShare();
         }
