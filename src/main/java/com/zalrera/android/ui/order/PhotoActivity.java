@@ -67,6 +67,7 @@ public class PhotoActivity extends BaseActivity {
             int dataColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             photos.add(cursor.getString(dataColumnIndex));
         }
+        cursor.close();
 
         adapter.notifyDataSetChanged();
     }
