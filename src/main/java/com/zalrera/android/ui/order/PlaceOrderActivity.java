@@ -513,6 +513,10 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
         if (placeOrderCall != null) {
             placeOrderCall.cancel();
         }
+
+        if (roomOrderCall != null) {
+            roomOrderCall.cancel();
+        }
     }
 
     @Override
@@ -579,9 +583,13 @@ public class PlaceOrderActivity extends BaseActivity implements OnItemCheckedLis
     private void updateSpecification() {
         specKey = "";
         for (int i = 0; i < specGroups.size(); i++) {
-            // Each group is single-choice and must have a checked item, since only the first
-            // checked index is read.
-            int index = specGroups.get(i).getCheckedItems()[0];
+            // Each group is single-choice, so only the first checked index is read. A group with
+            // nothing checked is skipped.
+            int[] checkedItems = specGroups.get(i).getCheckedItems();
+            if (checkedItems.length == 0) {
+                continue;
+            }
+            int index = checkedItems[0];
             if (type == 0) {
                 if (i == 0) {
                     specKey += dealDetail
