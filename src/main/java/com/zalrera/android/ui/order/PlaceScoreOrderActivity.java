@@ -222,6 +222,7 @@ public class PlaceScoreOrderActivity extends BaseActivity {
             scoreOrderSubmit.RecMobile = tvRecMobile.getText().toString();
             scoreOrderSubmit.Remark = etContent.getText().toString();
 
+            submitting = true;
             submitCall = scoreMallApi.SubmitOrder(UserPrefs.getInstance().getAccessToken(), scoreOrderSubmit);
             submitCall.enqueue(createCallBack(1));
         }else{
