@@ -43,6 +43,7 @@ class SpecialtyCouponCallBack extends RequestCallBack {
             }
             activity.tvCouponHint.setText(activity.coupon.getUnuseList().size() + "张可用");
         } else {
+            activity.pendingCouponRequest = false;
             activity.tvCouponHint.setText("0张可用");
             Toast.makeText(activity, "您当前没有优惠券", Toast.LENGTH_LONG).show();
         }
@@ -52,6 +53,7 @@ class SpecialtyCouponCallBack extends RequestCallBack {
     @Override
     public void onFailure(String msg) {
         //没有优惠券
+        activity.pendingCouponRequest = false;
         Toast.makeText(activity, "您当前没有优惠券", Toast.LENGTH_LONG).show();
     }
 }
