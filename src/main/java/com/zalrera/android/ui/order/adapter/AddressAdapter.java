@@ -179,7 +179,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	public void replaceAll(Collection<UserRecAddressDTO> userRecAddressDTOs) {
 		// Clears first, so the new items replace the old ones instead of being appended.
-		currentItems.clear();
+		clear();
 		addAll(userRecAddressDTOs);
 	}
 
