@@ -220,7 +220,7 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrder.MyOrderDTO> {
                     List<List<String>> mBigImagePathListList = new ArrayList();
                     List<Integer> mImageSizeList = new ArrayList();
                     for (MyOrder.DealOrderDTO dto : item.DealOrders) {
-                        mImagePathList.add(dto.FullPathImages.get(0));
+                        mImagePathList.add(dto.FullPathImages.size() > 0 ? dto.FullPathImages.get(0) : "");
                         mBigImagePathListList.add(dto.FullPathImages);
                         mImageSizeList.add(dto.FullPathImages.size());
                     }
@@ -686,6 +686,8 @@ public class MyOrderAdapter extends BaseLoadMoreAdapter<MyOrder.MyOrderDTO> {
                         }
                     });
                 } else {
+                    myholderTravel.llcAddress.setVisibility(View.VISIBLE);
+                    myholderTravel.llcTravelAddress.setVisibility(View.GONE);
                     //地址
                     myholderTravel.address.setText(dtoTravel.getTravelAddr());
                     //地址点击
