@@ -49,9 +49,11 @@ public class OrderImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		final ShoppingCart.UserShoppingCarDTO dto = getItem(position);
 
-		// Only the first image is shown. With no images, iv is left untouched.
+		// Only the first image is shown. With no images, iv is cleared.
 		if(dto.DealDTO.FullPathImages != null && dto.DealDTO.FullPathImages.size() > 0) {
 			h.iv.setImageURI(Uri.parse(dto.DealDTO.FullPathImages.get(0)));
+		} else {
+			h.iv.setImageURI((Uri) null);
 		}
 
 		// The quantity is shown as "X" plus Amount, for example "X3".
