@@ -111,9 +111,12 @@ public class OrderResultAdapter extends BaseLoadMoreAdapter<Local.DealDTO> imple
                 // 1 shows item 0.
                 Local.DealDTO children = getItem(position - 1);
                 holder1.setOnItemClickListener(this);
-                // This expects FullPathImages to hold at least one entry. An empty list throws
-                // here.
-                holder1.iv.setImageURI(Uri.parse(children.FullPathImages.get(0)));
+                // The first entry of FullPathImages is shown. A missing or empty list clears the image.
+                if (children.FullPathImages != null && !children.FullPathImages.isEmpty()) {
+                    holder1.iv.setImageURI(Uri.parse(children.FullPathImages.get(0)));
+                } else {
+                    holder1.iv.setImageURI((Uri) null);
+                }
                 holder1.title.setText(children.Title);
                 holder1.descri.setText(children.Description);
                 holder1.ivCar.setOnClickListener(new AddCarClickListener(this,children));
@@ -144,7 +147,7 @@ public class OrderResultAdapter extends BaseLoadMoreAdapter<Local.DealDTO> imple
                 // "12.5元/kg" the ranges are 0–4 and 4–8.
                 spannableString.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize(R.dimen.dp18)), 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize(R.dimen.dp13)), price.length(), priceKey.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder1.price.setText("￥" + price);
+                holder1.price.setText(spannableString);
         }
     }
 
