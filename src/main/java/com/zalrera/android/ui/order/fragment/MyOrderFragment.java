@@ -103,6 +103,8 @@ public class MyOrderFragment extends BaseFragment implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // With page reset to 0, the callback replaces the list instead of appending.
         page = 0;
+        if (orderCall != null)
+            orderCall.cancel();
         orderCall = orderApi.GetMyOrders(UserPrefs.getInstance().getAccessToken(), orderType, page);
         orderCall.enqueue(createCallBack(0));
     }
