@@ -112,6 +112,9 @@ public class MyScoreActivity extends BaseActivity implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Each refresh restarts from page 0.
+        if (scoreCall != null)
+            scoreCall.cancel();
+        loading = true;
         page = 0;
         scoreCall = userApi.ScoreRecords(UserPrefs.getInstance().getAccessToken(), page);
         scoreCall.enqueue(createCallBack(0));
