@@ -16,10 +16,11 @@ class ScoreProductDetailCallBack extends RequestCallBack
     }
 
     /**
-     * Failures are ignored here, but the progress view is still hidden in onFinish.
+     * Failures are passed to the base handler, and the progress view is still hidden in onFinish.
      */
     public void onFailure(String s)
     {
+        super.onFailure(s);
     }
 
     public void onFinish()
