@@ -47,7 +47,7 @@ class ScoreProductRefreshCallBack extends RequestCallBack
         } else
         {
             activity.adapter.replaceAll(new ArrayList());
-            activity.adapter.notifyLoadMoreData();
+            activity.adapter.notifyLoadWholeData();
         }
     }
 }
