@@ -199,6 +199,8 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Refresh always reloads page 0 with the current category and score. It does not check
         // productsRequested.
+        if (productsCall != null)
+            productsCall.cancel();
         pageIndex = 0;
         productsCall = scoreMallApi.GetScoreProducts(categoryId, score, pageIndex);
         productsCall.enqueue(createCallBack(0));
@@ -270,13 +272,16 @@ public class ScoreShopActivity extends BaseActivity implements PtrHandler {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the most recent productsCall and categoryCall are held, so only those can be
-        // cancelled here.
+        // Only the most recent productsCall, categoryCall and signinCall are held, so only those
+        // can be cancelled here.
         if (productsCall != null) {
             productsCall.cancel();
         }
         if (categoryCall != null) {
             categoryCall.cancel();
+        }
+        if (signinCall != null) {
+            signinCall.cancel();
         }
     }
 
