@@ -241,7 +241,8 @@ public class ScoreShopDetailActivity extends BaseActivity {
         // Accepts the next count only if the score covers the total cost. With 300 points and
         // 100 per item, 3 is allowed but 4 is not.
         int count = Integer.parseInt(tvCount.getText().toString().trim()) + 1;
-        if(userInfo.Data.Score >= productDetail.Data.getNeedScore()*count){
+        if(userInfo != null && userInfo.Data != null && productDetail != null && productDetail.Data != null &&
+                userInfo.Data.Score >= productDetail.Data.getNeedScore()*count){
             exchangeCount = count;
         }
         tvCount.setText(exchangeCount + "");
@@ -261,6 +262,8 @@ public class ScoreShopDetailActivity extends BaseActivity {
     void onClickExchage(){
         // Self or bought virtual products are confirmed and submitted in a dialog. Others go to
         // PlaceScoreOrderActivity with the chosen count.
+        if(productDetail == null || productDetail.Data == null)
+            return;
         if(productDetail.Data.getProperty() == EnumUtils.ScoreProductPropertyEnum.SelfVirtual.getIntValue() ||
                 productDetail.Data.getProperty() == EnumUtils.ScoreProductPropertyEnum.BuyVirtual.getIntValue()){
             showConfirmExchangeDialog();
@@ -344,8 +347,8 @@ public class ScoreShopDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy(){
-        // The WebView is torn down before super.onDestroy. The pending detail and order requests
-        // are cancelled afterwards.
+        // The WebView is torn down before super.onDestroy. The pending detail, order and sign-in
+        // requests are cancelled afterwards.
         ysnowWebView.removeAllViews();
         ysnowWebView.destroy();
         super.onDestroy();
@@ -354,6 +357,8 @@ public class ScoreShopDetailActivity extends BaseActivity {
         webViewClient = null;
         if(productDetailCall != null)
             productDetailCall.cancel();
+        if(signinCall != null)
+            signinCall.cancel();
         // submitOrderCall stays null unless an order was submitted from the confirmation dialog.
         if(submitOrderCall != null)
             submitOrderCall.cancel();
