@@ -54,10 +54,12 @@ public class ScoreExchangeLogAdapter extends BaseLoadMoreAdapter<ScoreExchange.S
         // and points share the price line, e.g. "2 件 100积分".
         holder1.score.setText("");
         holder1.price.setText(item.getNumber() + " 件 " + item.getScore() + "积分");
-        // A null or empty image path skips Uri parsing, and the logo then keeps whatever image it
-        // already had.
+        // A null or empty image path skips Uri parsing, and the logo is then cleared so a recycled
+        // cell keeps no old image.
         if (!TextUtils.isEmpty(item.getFirstImage())) {
             holder1.logo.setImageURI(Uri.parse(item.getFirstImage()));
+        } else {
+            holder1.logo.setImageURI((Uri) null);
         }
     }
 
