@@ -69,7 +69,7 @@ class NavScrollListener extends RecyclerView.OnScrollListener {
             if (activity.filterParent.getVisibility() != View.GONE) {
                 activity.filterParent.setVisibility(View.GONE);
             }
-            if (activity.tabLayout.getSelectedTabPosition() != activity.adapter.getSpecialtyNavHolder().selectedPosition) {
+            if (activity.adapter.getSpecialtyNavHolder().tabLayout.getSelectedTabPosition() != activity.adapter.getSpecialtyNavHolder().selectedPosition) {
                 activity.adapter.getSpecialtyNavHolder().tabLayout.setScrollPosition(activity.adapter.getSpecialtyNavHolder().selectedPosition, 0f, true);
             }
         }
