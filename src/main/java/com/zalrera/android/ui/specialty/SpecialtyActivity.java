@@ -252,6 +252,8 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
+        if (dealCall != null)
+            dealCall.cancel();
         pageIndex = 0;
         dealCall = dealApiService.GetDealsFilter(longitude, latitude, isSpecialty, origin, keyword, city, dealCategory, maxDistance, minPrice, maxPrice, minRank, sortType, pageIndex);
         dealCall.enqueue(createCallBack(0));
@@ -531,6 +533,12 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
      */
     @Override
     protected void onDestroy() {
+        if (specDialog != null && specDialog.isShowing()) {
+            specDialog.dismiss();
+        }
+        if (filterPopup != null && filterPopup.isShowing()) {
+            filterPopup.dismiss();
+        }
         super.onDestroy();
         if (dealCall != null) {
             dealCall.cancel();
@@ -579,6 +587,7 @@ public class SpecialtyActivity extends BaseActivity implements PtrHandler {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onUserEvent(AutoIntentToOrderEvent event) {
         if (pendingOrder) {
+            pendingOrder = false;
             new Handler().postDelayed(new DelayedRefreshTask(this), 800);
         }
     }
