@@ -332,9 +332,12 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
 
     /**
      * Unlike the share dialog, a new spec dialog is inflated on every call, and priceText,
-     * stockText, quantityText and titleText are repointed at it. Requires dealDetail to be loaded.
+     * stockText, quantityText and titleText are repointed at it. Ignored until dealDetail is loaded.
      */
     private void showSpecDialog() {
+        if (dealDetail == null || dealDetail.Data == null) {
+            return;
+        }
         View specView = getLayoutInflater().inflate(R.layout.dialog_spec, null);
         SimpleDraweeView image = (SimpleDraweeView) specView.findViewById(R.id.image);
         if (dealDetail.Data.FullPathImages != null && dealDetail.Data.FullPathImages.size() > 0) {
@@ -586,6 +589,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onUserEvent(AutoIntentToOrderEvent e_) {
         if (pendingOrder) {
+            pendingOrder = false;
             new Handler().postDelayed(new PayRunnable(this), 800);
         }
     }
@@ -688,12 +692,16 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
     @OnClick(R.id.iv_collect)
     void collect() {
         if (UserPrefs.getInstance().isSignedIn()) {
-            // Needs dealDetail loaded with at least one image and a numeric user id; otherwise
-            // get(0) or parseInt throws.
+            // Ignored until dealDetail is loaded; a deal without images is collected with an empty
+            // image. Needs a numeric user id; otherwise parseInt throws.
+            if (dealDetail == null || dealDetail.Data == null) {
+                return;
+            }
             collectCall = userApi.UserCollectionAdd(UserPrefs.getInstance().getAccessToken(),
                     0, Integer.parseInt(UserPrefs.getInstance().getUserId()), dealDetail.Data.ID,
                     dealDetail.Data.Title, DateUtils.formatDate(new Date()), dealDetail.Data.Description,
-                    CollectEvent.TYPE.Specialty.getIntValue(), dealDetail.Data.FullPathImages.get(0));
+                    CollectEvent.TYPE.Specialty.getIntValue(),
+                    dealDetail.Data.FullPathImages == null || dealDetail.Data.FullPathImages.isEmpty() ? "" : dealDetail.Data.FullPathImages.get(0));
             collectCall.enqueue(createCallBack(5));
         } else {
             ActivityNavigator.start(this, SignInActivity.class);
@@ -775,6 +783,14 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
 
         if (likeCall != null) {
             likeCall.cancel();
+        }
+
+        if (specDialog != null) {
+            specDialog.dismiss();
+        }
+
+        if (shareDialog != null) {
+            shareDialog.dismiss();
         }
 
         dealApi = null;
