@@ -143,9 +143,19 @@ public class SpecialtyListActivity extends BaseActivity implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // A refresh reloads the first page with the last known coordinates.
+        if (dealCall != null)
+            dealCall.cancel();
         start = 0;
         dealCall = apiService.GetDeals(longitude, latitude, 15, start, false);
         dealCall.enqueue(createCallBack(0));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!locationReady) {
+            ((ZalreRaApplication) getApplication()).getLocationClient().start();
+        }
     }
 
     @Override
