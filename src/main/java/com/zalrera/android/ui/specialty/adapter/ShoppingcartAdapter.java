@@ -52,6 +52,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
     public void replaceAll(final Collection<ShoppingCart.UserShoppingCarDTO> items) {
         currentItems.clear();
         addAll(items);
+        notifyDataSetChanged();
     }
 
     public ShoppingCart.UserShoppingCarDTO getItem(int position) {
@@ -80,9 +81,11 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ShoppingCartHolder shoppingCartHolder = (ShoppingCartHolder) holder;
         final ShoppingCart.UserShoppingCarDTO data = getItem(position);
-        // Only the first image is shown; a null or empty image list sets nothing.
+        // Only the first image is shown; a null or empty image list clears the image.
         if (data.DealDTO.FullPathImages!=null&&data.DealDTO.FullPathImages.size()>0) {
             shoppingCartHolder.image.setImageURI(Uri.parse(data.DealDTO.FullPathImages.get(0)));
+        } else {
+            shoppingCartHolder.image.setImageURI((Uri) null);
         }
         // The holder keeps its own count, which plus and minus change before writing it back to
         // data.Amount.
@@ -90,6 +93,8 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
         shoppingCartHolder.count.setText(""+shoppingCartHolder.intCount);
         if(!TextUtils.isEmpty(data.SpecificationName)){
             shoppingCartHolder.txt.setText(data.SpecificationName);
+        } else {
+            shoppingCartHolder.txt.setText("");
         }
         shoppingCartHolder.name.setText(data.DealDTO.Title);
         // Without a specification key the unit price is 0, so the row total shows ¥0.
