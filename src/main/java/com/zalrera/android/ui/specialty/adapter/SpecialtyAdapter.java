@@ -228,6 +228,7 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                         specialtyHeaderHolder.sliderBanner.beginPlay();
                     } else {
                         specialtyHeaderHolder.sliderBanner.setVisibility(View.GONE);
+                        targetY = Dimens.dp2px(8f);
                     }
                 } else {
                     specialtyHeaderHolder.sliderBanner.setVisibility(View.GONE);
@@ -237,6 +238,10 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                 }
                 break;
             case TYPE_NAV:
+                if (popupWindow != null && specialtyNavHolder != holder) {
+                    popupWindow.dismiss();
+                    popupWindow = null;
+                }
                 specialtyNavHolder = (SpecialtyNavHolder) holder;
                 if ((categoryList != null) && (categoryList.size() > 0)){
                     initTabLayout(specialtyNavHolder);
@@ -258,8 +263,12 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                 final Local.DealDTO dealDTO = getItem(position - 2);
                 specialtyListHolder.setOnItemClickListener(this);
 
-                // Each deal needs at least one image, since get(0) throws on an empty list.
-                specialtyListHolder.iv.setImageURI(Uri.parse(dealDTO.FullPathImages.get(0)));
+                // The first image is shown; a deal without images clears the image.
+                if (dealDTO.FullPathImages != null && !dealDTO.FullPathImages.isEmpty()) {
+                    specialtyListHolder.iv.setImageURI(Uri.parse(dealDTO.FullPathImages.get(0)));
+                } else {
+                    specialtyListHolder.iv.setImageURI((Uri) null);
+                }
                 specialtyListHolder.title.setText(dealDTO.Title);
                 specialtyListHolder.descri.setText(dealDTO.Description);
                 specialtyListHolder.ivCar.setOnClickListener(new AddCarClickListener(dealDTO));
