@@ -188,11 +188,16 @@ public class SpecialtyDetailAdapter extends RecyclerView.Adapter {
                     mHolder.container.setVisibility(View.GONE);
                 } else {
                     mHolder.container.setVisibility(View.VISIBLE);
-                    // The loop runs over the image views, not the likes. mLike.Data must therefore
-                    // hold at least ivList.size() entries, each with at least one image URL.
+                    // The loop runs over the image views, not the likes. Views beyond the likes are
+                    // hidden, and a like with no image URL gets no image request.
                     for (int i = 0; i < mHolder.ivList.size(); i++) {
                         SimpleDraweeView simpleDraweeView = mHolder.ivList.get(i);
-                        ImageRequest imageRequest = ImageRequestBuilder
+                        if (i >= mLike.Data.size()) {
+                            simpleDraweeView.setVisibility(View.INVISIBLE);
+                            continue;
+                        }
+                        simpleDraweeView.setVisibility(View.VISIBLE);
+                        ImageRequest imageRequest = mLike.Data.get(i).FullPathImages.isEmpty() ? null : ImageRequestBuilder
                                 .newBuilderWithSource(Uri.parse(mLike.Data.get(i).FullPathImages.get(0)))
                                 .setResizeOptions(new ResizeOptions(150, 150))
                                 .build();
