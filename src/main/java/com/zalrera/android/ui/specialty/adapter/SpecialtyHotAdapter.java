@@ -48,11 +48,13 @@ public class SpecialtyHotAdapter extends RecyclerView.Adapter implements OnItemC
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpecialtyHotHolder specialtyHotHolder = (SpecialtyHotHolder) holder;
-        // Items without images leave the image view unset.
+        // Items without images clear the image view.
         if (mLocal.Data.get(position).FullPathImages != null &&
                 mLocal.Data.get(position).FullPathImages.size() > 0)
             specialtyHotHolder.iv.setImageURI(Uri.parse(mLocal.Data.get(position).FullPathImages
                     .get(0)));
+        else
+            specialtyHotHolder.iv.setImageURI((Uri) null);
         specialtyHotHolder.descri.setText(mLocal.Data.get(position).Title);
 
         // Without a unit the price ends in "元"; with unit "kg" it reads, for example, "8.00元/kg".
