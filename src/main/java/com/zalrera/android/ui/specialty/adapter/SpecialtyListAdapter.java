@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,12 +46,17 @@ public class SpecialtyListAdapter extends BaseLoadMoreAdapter<Local.DealDTO>
         // Clicks come back to onItemClick with the holder's position.
         holder.setOnItemClickListener(this);
 
-        // Each item must have at least one image URL.
-        holder.iv.setImageURI(Uri.parse(getItem(position).FullPathImages.get(0)));
+        // The first image URL is shown; an item without images clears the image.
+        if (getItem(position).FullPathImages != null && !getItem(position).FullPathImages.isEmpty()) {
+            holder.iv.setImageURI(Uri.parse(getItem(position).FullPathImages.get(0)));
+        } else {
+            holder.iv.setImageURI((Uri) null);
+        }
         holder.title.setText(getItem(position).Title);
         holder.descri.setText(getItem(position).Description);
         String price = PriceFormatter.format(getItem(position).CurrentPrice);
-        String priceUnit = price + "元/" + getItem(position).Unit;
+        String priceUnit = price + (TextUtils.isEmpty(getItem(position).Unit) ? "元"
+                : "元/" + getItem(position).Unit);
         SpannableString ss = new SpannableString(priceUnit);
         // The text splits into two sizes at the end of the price. For "8.00元/kg", 0–4 is at sp_16
         // and 4–8 at sp_12, so the unit part is smaller.
