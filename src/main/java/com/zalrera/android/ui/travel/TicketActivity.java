@@ -234,12 +234,13 @@ public class TicketActivity extends BaseActivity implements PtrHandler {
 
 
             } else {
+                tabSwitchPending = true;
                 ((ZalreRaApplication) (getApplication())).getLocationClient().start();
             }
         }
         getToolbarTitle().setOnClickListener(new TicketScrollToTopClickListener(this));
-        // If the location is still pending, tabSwitchPending is false at this point, so this call
-        // itself starts a tab-0 load.
+        // tabSwitchPending is true on every path at this point, so this call only recolours tab 0
+        // and starts no load.
         updateTabView(tabLayout.getTabAt(0), true);
 
 
@@ -338,6 +339,9 @@ public class TicketActivity extends BaseActivity implements PtrHandler {
         if (travelCall != null) {
             travelCall.cancel();
         }
+        if (!hasLocation) {
+            ((ZalreRaApplication) (getApplication())).getLocationClient().stop();
+        }
 
     }
 
@@ -345,6 +349,8 @@ public class TicketActivity extends BaseActivity implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
 
         // Refresh keeps the current sort order and filters and restarts from page 0.
+        if (travelCall != null)
+            travelCall.cancel();
         page = 0;
         travelCall = travelApi.GetTravels(longitude, latitude, keyword, city, origin, dealCategory, maxDistance, minPrice, maxPrice, sortType, page, AppConfig.retryLimit,isSpecialty);
         travelCall.enqueue(createCallBack(0));
