@@ -45,6 +45,10 @@ class TicketListCallBack extends RequestCallBack {
     @Override
     public void onSuccess(BaseBean response) {
         TravelList travelList = (TravelList) response;
+        if (travelList == null || travelList.Data == null) {
+            activity.ticketAdapter.notifyLoadWholeData();
+            return;
+        }
         if (activity.page == 0) {
             activity.ticketAdapter.replaceAll(travelList.Data);
         } else {
