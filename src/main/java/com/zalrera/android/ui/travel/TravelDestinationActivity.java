@@ -114,7 +114,7 @@ public class TravelDestinationActivity extends BaseActivity implements PtrHandle
         } else if (positionY * 1.5 < 10.0) {
             return 0.0;
         } else {
-            double radio = alpha / 255;
+            double radio = alpha / 255.0;
             return positionY * 1.5 * radio;
         }
 
@@ -191,6 +191,8 @@ public class TravelDestinationActivity extends BaseActivity implements PtrHandle
         // A refresh always restarts from page 0, and its reply clears the adapter before
         // appending.
         page = 0;
+        if (travelListCall != null)
+            travelListCall.cancel();
         travelListCall = travelApi.GetTravels(0.0, 0.0, null, destination, departure, 0, 0, 0, 0, 0, page, AppConfig.retryLimit + 2, false);
         travelListCall.enqueue(createCallBack(TravelsCallBackType));
     }
