@@ -435,10 +435,19 @@ public class TravelDetailActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The detail request is also cancelled on stop, so a load still pending when the screen
-        // leaves the foreground is dropped.
+        // The detail request is also cancelled on stop; a load still pending when the screen
+        // leaves the foreground is issued again in onRestart.
         if (detailCall != null)
             detailCall.cancel();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (detailCall != null && travelDetail == null) {
+            detailCall = detailCall.clone();
+            detailCall.enqueue(createCallBack(CallBackType));
+        }
     }
 
     /**
