@@ -88,7 +88,11 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
             MainItemListHolder viewHolder = (MainItemListHolder) holder;
 
             final Banner.BannerDTO bean = getItem(position - 1);
-            viewHolder.iv.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
+            if (bean.FullPathImages != null && !bean.FullPathImages.isEmpty()) {
+                viewHolder.iv.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
+            } else {
+                viewHolder.iv.setImageURI((Uri) null);
+            }
             viewHolder.title.setText(bean.Title);
             viewHolder.description.setText(bean.Description);
             String text = "¥ " + PriceFormatter.format(bean.CurrentPrice);
@@ -136,7 +140,7 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                         if (bean.Type == 5) {
                             if (UserPrefs.getInstance().isSignedIn()) {
                                 Bundle bundle = new Bundle();
-                                String finalUrl = "http://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + turnLink;
+                                String finalUrl = "https://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + Uri.encode(turnLink);
                                 bundle.putString("url_key", finalUrl);
                                 ActivityNavigator.startWithBundle(bundle, (Activity) v.getContext(), WebActivity.class);
                             } else {
@@ -252,7 +256,7 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
                     if (dto.Type == 5) {
                         if (UserPrefs.getInstance().isSignedIn()) {
                             Bundle bundle = new Bundle();
-                            String finalUrl = "http://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + turnLink;
+                            String finalUrl = "https://portal.example/Account/Signin?token=" + UserPrefs.getInstance().getTrueAccessToken() + "&backUrl=" + Uri.encode(turnLink);
                             bundle.putString("url_key", finalUrl);
                             ActivityNavigator.startWithBundle(bundle, (Activity) v.getContext(), WebActivity.class);
                         } else {
