@@ -76,6 +76,7 @@ public class TravelDestinationAdapter extends BaseLoadMoreAdapter<TravelList.Tra
             if (mBanner != null && mBanner.getTravelTopSliderData() != null && mBanner.getTravelTopSliderData().size() > 0) {
                 FrameLayout.LayoutParams fl_params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (Dimens.screenWidth / 9) * 6);
                 headHolder.sliderBanner.setLayoutParams(fl_params);
+                headHolder.sliderBanner.setVisibility(View.VISIBLE);
                 headHolder.adapter.setBanners(mBanner.getTravelTopSliderData());
                 headHolder.sliderBanner.setDotNum(mBanner.getTravelTopSliderData().size());
                 headHolder.sliderBanner.beginPlay();
