@@ -86,12 +86,14 @@ public class TravelDetailAdapter extends RecyclerView.Adapter {
         return mDetail;
     }
 
-    // header + one row per specification + bottom
+    // header + one row per child of the first specification + bottom
     @Override
     public int getItemCount() {
-        // For example, 3 specifications give 5 rows at positions 0 to 4. A null specification list
-        // still gives the header and bottom rows.
-        return mDetail == null ? 0 : 2 + (mDetail.Data.TravelSpecifications == null ? 0 : mDetail.Data.TravelSpecifications.size());
+        // For example, 3 children give 5 rows at positions 0 to 4. A null or empty specification
+        // list still gives the header and bottom rows.
+        return mDetail == null ? 0 : 2 + (mDetail.Data.TravelSpecifications == null || mDetail.Data.TravelSpecifications.isEmpty()
+                || mDetail.Data.TravelSpecifications.get(0).ChildrenSpecification1 == null
+                ? 0 : mDetail.Data.TravelSpecifications.get(0).ChildrenSpecification1.size());
     }
 
     @Override
