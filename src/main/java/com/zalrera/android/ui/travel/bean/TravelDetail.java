@@ -47,7 +47,7 @@ public class TravelDetail extends BaseBean implements Serializable{
         public double getLowerPrice(String str){
             double lower = 0;
             for(TravelSpecificationPriceDTO spec:TravelSpecificationPrices){
-                String key = spec.SpecificationKey.substring(0, str.length());
+                String key = spec.SpecificationKey.length() < str.length() ? spec.SpecificationKey : spec.SpecificationKey.substring(0, str.length());
                 if(key.equals(str)){
                     if(lower ==0 ) {
                         lower = spec.Price;
