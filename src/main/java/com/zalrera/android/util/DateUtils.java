@@ -35,8 +35,12 @@ public class DateUtils {
     }
 
     public static String getWeekDay(String date) {
+        Date parsed = parseDate(date);
+        if (parsed == null) {
+            return "";
+        }
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(parseDate(date));
+        calendar.setTime(parsed);
         return "周" + WEEK_DAYS.charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1);
     }
 
