@@ -68,7 +68,7 @@ class BannerClickListener implements View.OnClickListener {
                     b = new Bundle();
                     b.putDouble("latitude", adapter.latitude);
                     b.putDouble("longitude", adapter.longitude);
-                    ActivityNavigator.start((Activity) v.getContext(), DealActivity.class);
+                    ActivityNavigator.startWithBundle(b, (Activity) v.getContext(), DealActivity.class);
                 } else {
                     b = new Bundle();
                     b.putInt("deal_id", id);
