@@ -32,6 +32,8 @@ public class TicketAdapter extends BaseLoadMoreAdapter<TravelList.TravelDTO> imp
         TravelList.TravelDTO bean = getItem(position);
         if(bean.FullPathImages != null && bean.FullPathImages.size() > 0){
             viewHolder.image.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
+        } else {
+            viewHolder.image.setImageURI((Uri) null);
         }
         viewHolder.name.setText(bean.Title);
         viewHolder.txt.setText(bean.Description);
