@@ -281,6 +281,8 @@ public class MainFragment extends BaseFragment implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Reloads the banner for the city stored in UserPrefs, starting again from the first page.
+        if (bannersCall != null)
+            bannersCall.cancel();
         pageIndex = 0;
         indexBannerCall = bannerApiService.GetIndexBanner(UserPrefs.getInstance().getCity());
         indexBannerCall.enqueue(createCallBack(0));
