@@ -126,6 +126,8 @@ public class GiftBoxActivity extends BaseActivity implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+        if (request != null)
+            request.cancel();
         page = 0;
         if(type == TYPE_SELECTED) {
             // The selected type sends no page; it passes hotelId, false and checkInDate.
