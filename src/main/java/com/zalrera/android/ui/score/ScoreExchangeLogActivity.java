@@ -101,6 +101,8 @@ public class ScoreExchangeLogActivity extends BaseActivity implements PtrHandler
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Each refresh restarts from page 0.
+        if (exchangeCall != null)
+            exchangeCall.cancel();
         page = 0;
         exchangeCall = scoreMallApi.GetUserExchanges(UserPrefs.getInstance().getAccessToken(), page);
         exchangeCall.enqueue(createCallBack(0));
