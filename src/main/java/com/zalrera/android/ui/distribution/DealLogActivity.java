@@ -80,6 +80,8 @@ public class DealLogActivity extends BaseActivity implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
+        if (call != null)
+            call.cancel();
         page = 0;
         call = apiService.GetCommissions(UserPrefs.getInstance().getAccessToken(), page);
         call.enqueue(getCallBack(0));
