@@ -129,6 +129,8 @@ public class CommentActivity extends BaseActivity implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // Back to page 0 so the response replaces the comments already shown.
+        if (commentCall != null)
+            commentCall.cancel();
         page = 0;
         commentCall = apiService.GetComments(shopId, shopType, page);
         commentCall.enqueue(createCallBack(0));
