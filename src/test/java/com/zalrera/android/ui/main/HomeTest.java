@@ -64,6 +64,8 @@ public class HomeTest extends ServerTestBase {
         Intent ticket = shadowOf(activity).getNextStartedActivity();
         assertEquals(30.2741, ticket.getDoubleExtra("t_latitude", 0), 1e-6);
         assertEquals(120.1551, ticket.getDoubleExtra("t_longitude", 0), 1e-6);
+        ((ViewGroup) ticketMenu.getParent()).getChildAt(1).performClick();
+        assertEquals(30.2741, shadowOf(activity).getNextStartedActivity().getDoubleExtra("latitude", 0), 1e-6);
 
         rv.smoothScrollToPosition(adapter.getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -102,6 +104,8 @@ public class HomeTest extends ServerTestBase {
         assertEquals("附近", ((TextView) activity.findViewById(R.id.tv)).getText().toString());
         waitFor(() -> ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llc_nav)).getChildCount() == 5);
         assertTrue(text(rv, 1, R.id.title).getText().length() > 0);
+        ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llc_nav)).getChildAt(1).performClick();
+        assertEquals(120.1551, shadowOf(activity).getNextStartedActivity().getDoubleExtra("longitude", 0), 1e-6);
     }
 
     @Test

@@ -13,11 +13,13 @@ import com.zalrera.android.util.helper.SessionHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,15 @@ public class StartTest extends ServerTestBase {
         SessionHelper.markGuideShown(launcher);
         LauncherActivity later = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextScreenAfterSplash(later).getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoScreen() {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.get().onBackPressed();
+        launcher.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(launcher.get()).getNextStartedActivity());
     }
 
     @Test
