@@ -16,12 +16,12 @@ class GiftBoxCallBack extends RequestCallBack {
 
     @Override
     public void onFinish() {
-        activity.hotelLoaded = false;
+        activity.requestRunning = false;
     }
 
     @Override
     public void onStart() {
-        activity.hotelLoaded = true;
+        activity.requestRunning = true;
     }
 
     /**

@@ -111,7 +111,7 @@ public class HotelDetailActivity extends BaseActivity {
 
     UserInfo userInfo = null;
 
-    boolean hotelLoaded = false;
+    boolean requestRunning = false;
 
     HotelDetail hotelDetail = null;
 
@@ -199,9 +199,9 @@ public class HotelDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onStop cancels the hotel request, so it is sent again here while hotelLoaded is still
+        // onStop cancels the hotel request, so it is sent again here while requestRunning is still
         // false.
-        if (!hotelLoaded){
+        if (!requestRunning){
             hotelDetailCall = hotelApiService.GetHotel(hotelId);
             hotelDetailCall.enqueue(createCallBack(0));
         }
@@ -288,7 +288,7 @@ public class HotelDetailActivity extends BaseActivity {
             // The score comes from the sign-in check. Until it arrives, no dialog is shown.
             if (userInfo == null){
                 Snackbar.make(rv, "正在获取积分信息！请稍后", Snackbar.LENGTH_SHORT).show();
-                if (!hotelLoaded) checkSignin();
+                if (!requestRunning) checkSignin();
                 return;
             }
             // A score exactly equal to IntegralOrder is enough.
@@ -301,7 +301,7 @@ public class HotelDetailActivity extends BaseActivity {
         }else{
             if (giftBox == null){
                 Snackbar.make(rv, "正在获取法宝信息！请稍后", Snackbar.LENGTH_SHORT).show();
-                if (!hotelLoaded){
+                if (!requestRunning){
                     requestGiftBoxes();
                     // Marks that a gift box request was sent from this tap.
                     pendingGiftBox = true;

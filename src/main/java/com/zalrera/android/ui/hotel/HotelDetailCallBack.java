@@ -33,7 +33,7 @@ class HotelDetailCallBack extends RequestCallBack {
         if (activity.lvProgress != null && activity.lvProgress.getVisibility() != View.GONE) {
             activity.lvProgress.setVisibility(View.GONE);
         }
-        activity.hotelLoaded = false;
+        activity.requestRunning = false;
     }
 
     @Override
@@ -41,8 +41,8 @@ class HotelDetailCallBack extends RequestCallBack {
         if (activity.lvProgress.getVisibility() != View.VISIBLE) {
             activity.lvProgress.setVisibility(View.VISIBLE);
         }
-        // hotelLoaded is true only while this request runs, and onFinish clears it.
-        activity.hotelLoaded = true;
+        // requestRunning is true only while this request runs, and onFinish clears it.
+        activity.requestRunning = true;
     }
 
     @Override

@@ -37,7 +37,7 @@ class HotelOrderCallback extends RequestCallBack
     {
         // Set while the order request runs. HotelOrderGiftClickListener only sends an order while
         // this is false, which blocks double submits.
-        activity.hotelLoaded = true;
+        activity.requestRunning = true;
         activity.showWaitingDialog("下单中...");
 
     }
@@ -46,7 +46,7 @@ class HotelOrderCallback extends RequestCallBack
     public void onFinish()
     {
         activity.dismissWaitingDialog();
-        activity.hotelLoaded = false;
+        activity.requestRunning = false;
     }
 
     @Override

@@ -17,9 +17,9 @@ class HotelOrderGiftClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         activity.alertDialog.dismiss();
-        // Only sends while no order request is running. HotelOrderCallback sets hotelLoaded for
+        // Only sends while no order request is running. HotelOrderCallback sets requestRunning for
         // the length of the request.
-        if (!activity.hotelLoaded)
+        if (!activity.requestRunning)
         {
             activity.orderCall = activity.orderApiService.HotelOrderByGift(UserPrefs.getInstance().getAccessToken(), activity.order);
             activity.orderCall.enqueue(activity.createCallBack(5));

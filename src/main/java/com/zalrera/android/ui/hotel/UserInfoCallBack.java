@@ -5,7 +5,7 @@ import com.zalrera.android.bean.UserInfo;
 import com.zalrera.base.bean.BaseBean;
 
 /**
- * Stores the user info; hotelLoaded marks the request as running, like the other detail requests.
+ * Stores the user info; requestRunning marks the request as running, like the other detail requests.
  */
 class UserInfoCallBack extends RequestCallBack {
 
@@ -17,12 +17,12 @@ class UserInfoCallBack extends RequestCallBack {
 
     @Override
     public void onFinish() {
-        activity.hotelLoaded = false;
+        activity.requestRunning = false;
     }
 
     @Override
     public void onStart() {
-        activity.hotelLoaded = true;
+        activity.requestRunning = true;
     }
 
     @Override
