@@ -70,7 +70,7 @@ public class SearchDialogFragment extends BaseDialogFragment {
      */
     void searchNearby(String keyword) {
         page = 0;
-        nearCall = commonApi.GetNearby(EnumUtils.BusinessTypeEnum.None.getIntValue(), latitude, longitude, keyword, page);
+        nearCall = commonApi.GetNearby(EnumUtils.BusinessTypeEnum.None.getIntValue(), longitude, latitude, keyword, page);
         nearCall.enqueue(createCallback());
     }
 
@@ -119,8 +119,8 @@ public class SearchDialogFragment extends BaseDialogFragment {
     @Override
     protected void initViews() {
         if (ZalreRaApplication.getInstance().hasLocation()) {
-            longitude = ZalreRaApplication.getInstance().getLatitude();
-            latitude = ZalreRaApplication.getInstance().getLongitude();
+            longitude = ZalreRaApplication.getInstance().getLongitude();
+            latitude = ZalreRaApplication.getInstance().getLatitude();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(layoutManager);
