@@ -331,10 +331,10 @@ public class CityListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        if (oldBottom != 0 && i3 != 0 && oldBottom - i3 > searchTriggerWidth) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (oldBottom != 0 && bottom != 0 && oldBottom - bottom > searchTriggerWidth) {
             // 监听到软键盘弹起事件
-        } else if (oldBottom != 0 && i3 != 0 && i3 - oldBottom > searchTriggerWidth) {
+        } else if (oldBottom != 0 && bottom != 0 && bottom - oldBottom > searchTriggerWidth) {
             // 监听到软件盘关闭事件
             if (TextUtils.isEmpty(mClearEditText.getText())) {
                 recoverAction();

@@ -574,7 +574,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
      * Opens comments for this deal as a Deal-type shop, using dealSpId as the shop id.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onUserEvent(final IntentToCommentEvent e_) {
+    public void onUserEvent(final IntentToCommentEvent event) {
         Bundle bundle = new Bundle();
         bundle.putInt("shop_id", dealSpId);
         bundle.putInt("shop_type", EnumUtils.DealerTypeEnum.Deal.getIntValue());
@@ -587,7 +587,7 @@ public class SpecialtyDetailActivity extends BaseActivity implements OnItemCheck
      * the main thread's looper.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onUserEvent(AutoIntentToOrderEvent e_) {
+    public void onUserEvent(AutoIntentToOrderEvent event) {
         if (pendingOrder) {
             pendingOrder = false;
             new Handler().postDelayed(new PayRunnable(this), 800);
