@@ -19,7 +19,7 @@ class GiftBoxExchangeCallBack extends RequestCallBack {
         // 报错
         if (activity.etContent != null) {
             // Skipped once the view is gone, since a Snackbar needs a view to attach to.
-            Snackbar.make(activity.etContent, errorMessage, 0).show();
+            Snackbar.make(activity.etContent, errorMessage, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -37,7 +37,7 @@ class GiftBoxCallBack extends RequestCallBack {
             if (activity.giftBox.Data.size() > 0) {
                 activity.showOrderDialog(false);
             } else {
-                Snackbar.make(activity.rv, "您还没有法宝噢~", 0).show();
+                Snackbar.make(activity.rv, "您还没有法宝噢~", Snackbar.LENGTH_LONG).show();
             }
         }
     }

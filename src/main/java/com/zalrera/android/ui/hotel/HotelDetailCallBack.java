@@ -24,7 +24,7 @@ class HotelDetailCallBack extends RequestCallBack {
     public void onFailure(String msg) {
         // Skips the Snackbar when rv has already been cleared.
         if (activity.rv != null) {
-            Snackbar.make(activity.rv, msg, 0).show();
+            Snackbar.make(activity.rv, msg, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalrera.android.ui.score;
 
+import android.view.View;
 import com.zalrera.android.api.net.RequestCallBack;
 import com.zalrera.android.ui.score.bean.ScoreProductDetail;
 import com.zalrera.base.bean.BaseBean;
@@ -25,9 +26,9 @@ class ScoreProductDetailCallBack extends RequestCallBack
 
     public void onFinish()
     {
-        // 8 is View.GONE. The view is hidden only if it exists and is not already gone.
-        if(activity.lvProgress != null && activity.lvProgress.getVisibility() != 8)
-            activity.lvProgress.setVisibility(8);
+        // The view is hidden only if it exists and is not already gone.
+        if(activity.lvProgress != null && activity.lvProgress.getVisibility() != View.GONE)
+            activity.lvProgress.setVisibility(View.GONE);
     }
 
     public void onSuccess(BaseBean basebean)

@@ -14,13 +14,13 @@ class AddToCartCallback extends RequestCallBack {
     }
 
     public void onSuccess(BaseBean bean) {
-        Toast.makeText(this.activity, "添加成功", 1).show();
+        Toast.makeText(this.activity, "添加成功", Toast.LENGTH_LONG).show();
         this.activity.cartAmountCall = this.activity.userApi.ShoppingCarAmountGet(UserPrefs.getInstance().getAccessToken());
         this.activity.cartAmountCall.enqueue(this.activity.createCallBack(2));
     }
 
     public void onFailure(String message) {
-        Toast.makeText(this.activity, "添加特产失败", 1).show();
+        Toast.makeText(this.activity, "添加特产失败", Toast.LENGTH_LONG).show();
     }
 
     public void onFinish() {

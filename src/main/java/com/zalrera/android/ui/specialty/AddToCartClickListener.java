@@ -19,6 +19,6 @@ class AddToCartClickListener implements View.OnClickListener {
             this.activity.favoriteCall.enqueue(this.activity.createCallBack(5));
             return;
         }
-        Toast.makeText(this.activity, "库存不足", 1).show();
+        Toast.makeText(this.activity, "库存不足", Toast.LENGTH_LONG).show();
     }
 }

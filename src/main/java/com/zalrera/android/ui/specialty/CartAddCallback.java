@@ -25,6 +25,6 @@ class CartAddCallback extends RequestCallBack {
 
     public void onFailure(String message) {
         this.activity.dismissWaitingDialog();
-        Toast.makeText(this.activity, "商品添加失败", 1).show();
+        Toast.makeText(this.activity, "商品添加失败", Toast.LENGTH_LONG).show();
     }
 }

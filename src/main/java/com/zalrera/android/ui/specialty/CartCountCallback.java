@@ -1,5 +1,6 @@
 package com.zalrera.android.ui.specialty;
 
+import android.view.View;
 import com.zalrera.android.api.net.RequestCallBack;
 import com.zalrera.android.ui.specialty.bean.ShoppingCartAmount;
 import com.zalrera.base.bean.BaseBean;
@@ -14,16 +15,16 @@ class CartCountCallback extends RequestCallBack {
     public void onSuccess(BaseBean bean) {
         ShoppingCartAmount scaBean = (ShoppingCartAmount) bean;
         if (scaBean.Data > 0) {
-            this.activity.count.setVisibility(0);
+            this.activity.count.setVisibility(View.VISIBLE);
             this.activity.count.setText("" + scaBean.Data);
             return;
         }
-        this.activity.count.setVisibility(8);
+        this.activity.count.setVisibility(View.GONE);
     }
 
     public void onFailure(String message) {
         if (this.activity.count != null) {
-            this.activity.count.setVisibility(8);
+            this.activity.count.setVisibility(View.GONE);
         }
     }
 }

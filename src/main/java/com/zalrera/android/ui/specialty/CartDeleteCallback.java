@@ -21,7 +21,7 @@ class CartDeleteCallback extends RequestCallBack {
 
     public void onFailure(String message) {
         this.activity.dismissWaitingDialog();
-        Toast.makeText(this.activity, "购物车删除失败", 1).show();
+        Toast.makeText(this.activity, "购物车删除失败", Toast.LENGTH_LONG).show();
     }
 
     public void onStart() {

@@ -21,7 +21,7 @@ class CartReduceCallback extends RequestCallBack {
 
     public void onFailure(String message) {
         this.activity.dismissWaitingDialog();
-        Toast.makeText(this.activity, "商品减除失败", 1).show();
+        Toast.makeText(this.activity, "商品减除失败", Toast.LENGTH_LONG).show();
     }
 
     public void onStart() {

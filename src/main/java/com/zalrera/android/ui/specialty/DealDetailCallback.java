@@ -1,5 +1,6 @@
 package com.zalrera.android.ui.specialty;
 
+import android.view.View;
 import com.zalrera.android.api.net.RequestCallBack;
 import com.zalrera.android.api.utils.EnumUtils.DealerTypeEnum;
 import com.zalrera.android.ui.deal.bean.LocalDetail;
@@ -25,8 +26,8 @@ class DealDetailCallback extends RequestCallBack {
     }
 
     public void onFinish() {
-        if (!(this.activity.lvProgress == null || this.activity.lvProgress.getVisibility() == 8)) {
-            this.activity.lvProgress.setVisibility(8);
+        if (!(this.activity.lvProgress == null || this.activity.lvProgress.getVisibility() == View.GONE)) {
+            this.activity.lvProgress.setVisibility(View.GONE);
         }
     }
 }

@@ -27,7 +27,7 @@ class DealListCallback extends RequestCallBack {
                 return;
             }
         }
-        Snackbar.make(this.activity.rv, "没有更多数据~", -1).show();
+        Snackbar.make(this.activity.rv, "没有更多数据~", Snackbar.LENGTH_SHORT).show();
         this.activity.adapter.replaceAll(new ArrayList());
     }
 
@@ -44,7 +44,7 @@ class DealListCallback extends RequestCallBack {
             this.activity.adapter.notifyLoadWrong();
             if (this.activity.pageIndex == 0) {
                 if (this.activity.rv != null) {
-                    Snackbar.make(this.activity.rv, message, -1).show();
+                    Snackbar.make(this.activity.rv, message, Snackbar.LENGTH_SHORT).show();
                 }
             }
         }

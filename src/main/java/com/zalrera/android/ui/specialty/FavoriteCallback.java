@@ -18,16 +18,16 @@ class FavoriteCallback extends RequestCallBack {
     }
 
     public void onFailure(String message) {
-        Toast.makeText(this.activity, "收藏失败!", 1).show();
+        Toast.makeText(this.activity, "收藏失败!", Toast.LENGTH_LONG).show();
         this.activity.dismissWaitingDialog();
     }
 
     public void onSuccess(BaseBean baseBean) {
         this.activity.dismissWaitingDialog();
         if (baseBean.Status == 0) {
-            Toast.makeText(this.activity, "收藏成功!", 1).show();
+            Toast.makeText(this.activity, "收藏成功!", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.activity, "" + baseBean.Message, 1).show();
+            Toast.makeText(this.activity, "" + baseBean.Message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -15,7 +15,7 @@ class QuantityPlusClickListener implements View.OnClickListener {
         if (this.activity.quantity > this.activity.stock) {
             this.activity.quantity = this.activity.stock;
             this.activity.quantityText.setText("" + this.activity.quantity);
-            Toast.makeText(this.activity, "库存不足", 1).show();
+            Toast.makeText(this.activity, "库存不足", Toast.LENGTH_LONG).show();
             return;
         }
         this.activity.quantityText.setText("" + this.activity.quantity);

@@ -13,15 +13,15 @@ class ShareResultListener implements UMShareListener {
     }
 
     public void onResult(SHARE_MEDIA platform) {
-        Toast.makeText(this.owner.activity, "分享成功.", 0).show();
+        Toast.makeText(this.owner.activity, "分享成功.", Toast.LENGTH_SHORT).show();
     }
 
     public void onError(SHARE_MEDIA platform, Throwable t) {
         t.printStackTrace();
-        Toast.makeText(this.owner.activity, "分享失败.", 0).show();
+        Toast.makeText(this.owner.activity, "分享失败.", Toast.LENGTH_SHORT).show();
     }
 
     public void onCancel(SHARE_MEDIA platform) {
-        Toast.makeText(this.owner.activity, "分享取消.", 0).show();
+        Toast.makeText(this.owner.activity, "分享取消.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,7 @@ class SpecialtyFilterCallback extends RequestCallBack {
     }
 
     public void onFailure(String message) {
-        Toast.makeText(this.activity, message, 1).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 
     public void onSuccess(BaseBean baseBean) {

@@ -1,5 +1,6 @@
 package com.zalrera.android.ui.specialty;
 
+import android.view.View;
 import com.zalrera.android.api.net.RequestCallBack;
 import com.zalrera.android.ui.deal.bean.Local;
 import com.zalrera.base.bean.BaseBean;
@@ -26,12 +27,12 @@ class SpecialtyListLoadCallback extends RequestCallBack {
     }
 
     public void onFinish() {
-        if (this.activity.lvProgress == null || this.activity.lvProgress.getVisibility() == 8) {
+        if (this.activity.lvProgress == null || this.activity.lvProgress.getVisibility() == View.GONE) {
             if (this.activity.refreshLayout != null) {
                 this.activity.refreshLayout.refreshComplete();
             }
         } else if (this.activity.lvProgress != null) {
-            this.activity.lvProgress.setVisibility(8);
+            this.activity.lvProgress.setVisibility(View.GONE);
         }
         this.activity.loading = false;
     }
