@@ -30,7 +30,7 @@ public class OkHttpUtils {
     /**
      * Description:连接超时时间，单位秒
      */
-    private static final int CONNECT_TIME_OUE = 15;
+    private static final int CONNECT_TIME_OUT = 15;
     /**
      * Description:写入超时时间，单位秒
      */
@@ -86,7 +86,7 @@ public class OkHttpUtils {
                     });
 
                     // configure okHttpClient
-                    client.setConnectTimeout(CONNECT_TIME_OUE, TimeUnit.SECONDS);
+                    client.setConnectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS);
                     client.setWriteTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS);
                     client.setReadTimeout(READ_TIME_OUT, TimeUnit.SECONDS);
 

@@ -114,8 +114,8 @@ public class TravelDestinationActivity extends BaseActivity implements PtrHandle
         } else if (positionY * 1.5 < 10.0) {
             return 0.0;
         } else {
-            double radio = alpha / 255.0;
-            return positionY * 1.5 * radio;
+            double ratio = alpha / 255.0;
+            return positionY * 1.5 * ratio;
         }
 
     }
