@@ -46,7 +46,7 @@ public class NearAdapter extends BaseLoadMoreAdapter<Near.NearByDTO> implements 
         if (item.FullPathImages != null && item.FullPathImages.size() > 0) {
             itemHolder.image.setImageURI(Uri.parse(item.FullPathImages.get(0)));
         } else {
-            itemHolder.image.setImageURI((Uri) null);
+            itemHolder.image.setImageURI(null);
         }
         itemHolder.name.setText(item.Title);
         itemHolder.distance.setText(item.getDistance());

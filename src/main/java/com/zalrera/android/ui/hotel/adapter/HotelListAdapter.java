@@ -46,7 +46,7 @@ public class HotelListAdapter extends BaseLoadMoreAdapter<HotelList.HotelDTO> im
         if (mData.FullPathImages.size() != 0) {
             mHolder.image.setImageURI(Uri.parse(mData.FullPathImages.get(0)));
         } else {
-            mHolder.image.setImageURI((Uri) null);
+            mHolder.image.setImageURI(null);
         }
         mHolder.txt.setText(mData.CategoryName);
         mHolder.name.setText(mData.DealerName + mData.ShopName);

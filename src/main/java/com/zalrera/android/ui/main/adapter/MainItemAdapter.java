@@ -298,7 +298,7 @@ public class MainItemAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
             if (bannerDTO.FullPathImages != null && !bannerDTO.FullPathImages.isEmpty()) {
                 itemListHolder.iv.setImageURI(Uri.parse(bannerDTO.FullPathImages.get(0)));
             } else {
-                itemListHolder.iv.setImageURI((Uri) null);
+                itemListHolder.iv.setImageURI(null);
             }
             itemListHolder.title.setText(bannerDTO.Title);
             itemListHolder.description.setText(bannerDTO.Description);

@@ -272,7 +272,7 @@ public class NearAdapter extends BaseLoadMoreAdapter<NearByDTO> implements OnIte
             if (bean.FullPathImages != null && bean.FullPathImages.size() > 0) {
                 h.image.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
             } else {
-                h.image.setImageURI((Uri) null);
+                h.image.setImageURI(null);
             }
             h.name.setText(bean.Title);
             // Negative distances are shown as "0m" instead of being formatted.

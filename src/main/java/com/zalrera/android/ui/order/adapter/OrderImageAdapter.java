@@ -53,7 +53,7 @@ public class OrderImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		if(dto.DealDTO.FullPathImages != null && dto.DealDTO.FullPathImages.size() > 0) {
 			h.iv.setImageURI(Uri.parse(dto.DealDTO.FullPathImages.get(0)));
 		} else {
-			h.iv.setImageURI((Uri) null);
+			h.iv.setImageURI(null);
 		}
 
 		// The quantity is shown as "X" plus Amount, for example "X3".

@@ -115,7 +115,7 @@ public class OrderResultAdapter extends BaseLoadMoreAdapter<Local.DealDTO> imple
                 if (children.FullPathImages != null && !children.FullPathImages.isEmpty()) {
                     holder1.iv.setImageURI(Uri.parse(children.FullPathImages.get(0)));
                 } else {
-                    holder1.iv.setImageURI((Uri) null);
+                    holder1.iv.setImageURI(null);
                 }
                 holder1.title.setText(children.Title);
                 holder1.descri.setText(children.Description);

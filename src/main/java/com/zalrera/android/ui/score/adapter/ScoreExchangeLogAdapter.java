@@ -59,7 +59,7 @@ public class ScoreExchangeLogAdapter extends BaseLoadMoreAdapter<ScoreExchange.S
         if (!TextUtils.isEmpty(item.getFirstImage())) {
             holder1.logo.setImageURI(Uri.parse(item.getFirstImage()));
         } else {
-            holder1.logo.setImageURI((Uri) null);
+            holder1.logo.setImageURI(null);
         }
     }
 

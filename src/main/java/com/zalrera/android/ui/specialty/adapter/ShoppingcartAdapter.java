@@ -85,7 +85,7 @@ public class ShoppingcartAdapter extends RecyclerView.Adapter {
         if (data.DealDTO.FullPathImages!=null&&data.DealDTO.FullPathImages.size()>0) {
             shoppingCartHolder.image.setImageURI(Uri.parse(data.DealDTO.FullPathImages.get(0)));
         } else {
-            shoppingCartHolder.image.setImageURI((Uri) null);
+            shoppingCartHolder.image.setImageURI(null);
         }
         // The holder keeps its own count, which plus and minus change before writing it back to
         // data.Amount.

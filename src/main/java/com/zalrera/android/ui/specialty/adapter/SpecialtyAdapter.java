@@ -267,7 +267,7 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                 if (dealDTO.FullPathImages != null && !dealDTO.FullPathImages.isEmpty()) {
                     specialtyListHolder.iv.setImageURI(Uri.parse(dealDTO.FullPathImages.get(0)));
                 } else {
-                    specialtyListHolder.iv.setImageURI((Uri) null);
+                    specialtyListHolder.iv.setImageURI(null);
                 }
                 specialtyListHolder.title.setText(dealDTO.Title);
                 specialtyListHolder.descri.setText(dealDTO.Description);

@@ -54,7 +54,7 @@ public class SpecialtyHotAdapter extends RecyclerView.Adapter implements OnItemC
             specialtyHotHolder.iv.setImageURI(Uri.parse(mLocal.Data.get(position).FullPathImages
                     .get(0)));
         else
-            specialtyHotHolder.iv.setImageURI((Uri) null);
+            specialtyHotHolder.iv.setImageURI(null);
         specialtyHotHolder.descri.setText(mLocal.Data.get(position).Title);
 
         // Without a unit the price ends in "元"; with unit "kg" it reads, for example, "8.00元/kg".

@@ -50,7 +50,7 @@ public class SpecialtyListAdapter extends BaseLoadMoreAdapter<Local.DealDTO>
         if (getItem(position).FullPathImages != null && !getItem(position).FullPathImages.isEmpty()) {
             holder.iv.setImageURI(Uri.parse(getItem(position).FullPathImages.get(0)));
         } else {
-            holder.iv.setImageURI((Uri) null);
+            holder.iv.setImageURI(null);
         }
         holder.title.setText(getItem(position).Title);
         holder.descri.setText(getItem(position).Description);

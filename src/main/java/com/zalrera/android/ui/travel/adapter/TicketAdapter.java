@@ -33,7 +33,7 @@ public class TicketAdapter extends BaseLoadMoreAdapter<TravelList.TravelDTO> imp
         if(bean.FullPathImages != null && bean.FullPathImages.size() > 0){
             viewHolder.image.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
         } else {
-            viewHolder.image.setImageURI((Uri) null);
+            viewHolder.image.setImageURI(null);
         }
         viewHolder.name.setText(bean.Title);
         viewHolder.txt.setText(bean.Description);

@@ -91,7 +91,7 @@ public class TravelAdapter extends BaseLoadMoreAdapter<Banner.BannerDTO> {
             if (bean.FullPathImages != null && !bean.FullPathImages.isEmpty()) {
                 viewHolder.iv.setImageURI(Uri.parse(bean.FullPathImages.get(0)));
             } else {
-                viewHolder.iv.setImageURI((Uri) null);
+                viewHolder.iv.setImageURI(null);
             }
             viewHolder.title.setText(bean.Title);
             viewHolder.description.setText(bean.Description);
