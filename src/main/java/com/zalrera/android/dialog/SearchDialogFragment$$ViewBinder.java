@@ -23,7 +23,7 @@ public class SearchDialogFragment$$ViewBinder<T extends SearchDialogFragment> im
         // This view is both the cancel field and the trigger for cancel().
         view = finder.findRequiredView(source, 2131624621, "field 'cancel' and method 'cancel'");
         target.cancel = finder.<ImageButton>castView(view, 2131624621, "field 'cancel'");
-        view.setOnClickListener(new CancelClickListener2(this, target));
+        view.setOnClickListener(new SearchCancelClickListener(this, target));
         view = finder.findRequiredView(source, 2131623969, "field 'rv'");
         target.rv = finder.<RecyclerView>castView(view, 2131623969, "field 'rv'");
         view = finder.findRequiredView(source, 2131623960, "field 'lvPorgress'");

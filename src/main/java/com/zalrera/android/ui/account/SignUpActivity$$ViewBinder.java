@@ -24,7 +24,7 @@ public class SignUpActivity$$ViewBinder<T extends SignUpActivity> implements Vie
     activity.etCode = (AppCompatEditText)finder.castView((View)finder.findRequiredView(source, 2131624093, "field 'etCode'"), 2131624093, "field 'etCode'");
     View view = (View)finder.findRequiredView(source, 2131624094, "field 'btnCode' and method 'getVerifyCode'");
     activity.btnCode = (AppCompatButton)finder.castView(view, 2131624094, "field 'btnCode'");
-    view.setOnClickListener(new VerifyCodeClickListener2(this, activity));
+    view.setOnClickListener(new SignUpCodeClickListener(this, activity));
     // The description names btnSignup and signup, so a failed lookup points at this activity's
     // field.
     view = (View)finder.findRequiredView(source, 2131623942, "field 'btnSignup' and method 'signup'");

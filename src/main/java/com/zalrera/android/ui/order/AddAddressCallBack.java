@@ -3,13 +3,13 @@ package com.zalrera.android.ui.order;
 import android.widget.Toast;
 
 import com.zalrera.android.api.net.RequestCallBack;
-import com.zalrera.android.ui.order.event.AddAddressEvent1;
+import com.zalrera.android.ui.order.event.AddressSavedEvent;
 import com.zalrera.base.bean.BaseBean;
 
 import de.greenrobot.event.EventBus;
 
 /**
- * Saves a new address. On success, closes the page and posts AddAddressEvent1.
+ * Saves a new address. On success, closes the page and posts AddressSavedEvent.
  */
 class AddAddressCallBack extends RequestCallBack {
     final AddAddressActivity activity;
@@ -34,7 +34,7 @@ class AddAddressCallBack extends RequestCallBack {
         Toast.makeText(activity, "地址添加成功", Toast.LENGTH_LONG).show();
         activity.finish();
         // finish() does not end the activity at once, so this post still runs.
-        EventBus.getDefault().post(new AddAddressEvent1());
+        EventBus.getDefault().post(new AddressSavedEvent());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.zalrera.android.session.UserPrefs;
 import com.zalrera.android.ui.order.adapter.AddressAdapter;
 import com.zalrera.android.ui.order.bean.Address;
 import com.zalrera.android.ui.order.bean.MyAddress;
-import com.zalrera.android.ui.order.event.AddAddressEvent1;
+import com.zalrera.android.ui.order.event.AddressSavedEvent;
 import com.zalrera.android.ui.order.event.DefaultAddressEvent;
 import com.zalrera.android.ui.order.event.DelAddressEvent;
 import com.zalrera.base.activity.ActivityNavigator;
@@ -122,7 +122,7 @@ public class AddressActivity extends BaseActivity {
 
     //添加地址之后刷新列表
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onUserEvent(AddAddressEvent1 event) {
+    public void onUserEvent(AddressSavedEvent event) {
         // Reloads the whole list, and each new call replaces addressListCall.
         showWaitingDialog();
         addressListCall = userApiService.RecAddressGet(UserPrefs.getInstance().getAccessToken(), 0);

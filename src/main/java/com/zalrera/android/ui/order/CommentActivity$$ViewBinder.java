@@ -35,7 +35,7 @@ public class CommentActivity$$ViewBinder<T extends CommentActivity>
         // The toolbar button is only wired to comment() and no field keeps it, so unbind has
         // nothing to clear for it.
         view = finder.findRequiredView(source, 2131623942, "method 'comment'");
-        view.setOnClickListener(new CommentClickListener2(this, target));
+        view.setOnClickListener(new CommentSubmitClickListener(this, target));
     }
 
     /**

@@ -87,7 +87,7 @@ class CouponListAdapter extends RecyclerView.Adapter {
         }
 
         // A new listener on each bind captures the coupon for this position.
-        couponItemHolder.itemView.setOnClickListener(new CouponItemClickListener2(this, coupon));
+        couponItemHolder.itemView.setOnClickListener(new CouponListItemClickListener(this, coupon));
     }
 
     @Override

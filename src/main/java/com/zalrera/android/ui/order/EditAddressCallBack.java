@@ -3,7 +3,7 @@ package com.zalrera.android.ui.order;
 import android.widget.Toast;
 
 import com.zalrera.android.api.net.RequestCallBack;
-import com.zalrera.android.ui.order.event.AddAddressEvent1;
+import com.zalrera.android.ui.order.event.AddressSavedEvent;
 import com.zalrera.base.bean.BaseBean;
 
 import de.greenrobot.event.EventBus;
@@ -34,7 +34,7 @@ class EditAddressCallBack extends RequestCallBack {
         Toast.makeText(activity, "地址修改成功", Toast.LENGTH_LONG).show();
         activity.finish();
         // Same event as for a new address.
-        EventBus.getDefault().post(new AddAddressEvent1());
+        EventBus.getDefault().post(new AddressSavedEvent());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PlaceScoreOrderActivity$$ViewBinder<T extends com.zalrera.android.u
     view = finder.findRequiredView(source, 2131624462, "field 'tvOrderPay' and method 'onClickPay'");
     target.tvOrderPay = finder.castView(view, 2131624462, "field 'tvOrderPay'");
     view.setOnClickListener(
-      new PayClickListener2(this, target)
+      new ScoreOrderPayClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131624459, "field 'lltPay'");
     target.lltPay = finder.castView(view, 2131624459, "field 'lltPay'");

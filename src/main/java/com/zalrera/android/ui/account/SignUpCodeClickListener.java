@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler for the sign-up code request, so rapid double taps trigger only one
  * request.
  */
-class VerifyCodeClickListener2   extends DebouncingOnClickListener {
+class SignUpCodeClickListener   extends DebouncingOnClickListener {
     final SignUpActivity$$ViewBinder binder;
     final SignUpActivity activity;
 
-    VerifyCodeClickListener2(SignUpActivity$$ViewBinder binder, SignUpActivity activity) {
+    SignUpCodeClickListener(SignUpActivity$$ViewBinder binder, SignUpActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that calls comment(); rapid repeat taps are ignored.
  */
-class CommentClickListener2 extends DebouncingOnClickListener {
+class CommentSubmitClickListener extends DebouncingOnClickListener {
     final CommentActivity$$ViewBinder binder;
     final CommentActivity activity;
 
-    CommentClickListener2(CommentActivity$$ViewBinder viewBinder, CommentActivity target) {
+    CommentSubmitClickListener(CommentActivity$$ViewBinder viewBinder, CommentActivity target) {
         this.binder = viewBinder;
         this.activity = target;
     }

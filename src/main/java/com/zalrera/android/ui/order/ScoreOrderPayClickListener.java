@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife listener for paying a points order; quick repeated taps run doClick only once.
  */
-class PayClickListener2 extends DebouncingOnClickListener {
+class ScoreOrderPayClickListener extends DebouncingOnClickListener {
   final PlaceScoreOrderActivity$$ViewBinder binder;
   final PlaceScoreOrderActivity activity;
 
-  PayClickListener2(PlaceScoreOrderActivity$$ViewBinder binder, PlaceScoreOrderActivity activity) {
+  ScoreOrderPayClickListener(PlaceScoreOrderActivity$$ViewBinder binder, PlaceScoreOrderActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -9,11 +9,11 @@ import com.zalrera.android.ui.coupon.bean.MyCoupon;
  * Applies the tapped coupon if the goods total meets its threshold. Otherwise it explains the
  * threshold.
  */
-class CouponItemClickListener2 implements View.OnClickListener {
+class CouponListItemClickListener implements View.OnClickListener {
     final CouponListAdapter adapter;
     final MyCoupon.CouponDTO coupon;
 
-    CouponItemClickListener2(CouponListAdapter adapter, MyCoupon.CouponDTO coupon) {
+    CouponListItemClickListener(CouponListAdapter adapter, MyCoupon.CouponDTO coupon) {
         this.adapter = adapter;
         this.coupon = coupon;
     }
