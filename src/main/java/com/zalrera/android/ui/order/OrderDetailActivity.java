@@ -178,7 +178,7 @@ public class OrderDetailActivity extends BaseActivity {
                     loadOrderCodes();
                     break;
                 case 5:
-                    showTravelAddressVariant();
+                    showTicketAddress();
                     loadOrderCodes();
                     break;
             }
@@ -365,7 +365,7 @@ public class OrderDetailActivity extends BaseActivity {
         fltAddressContainer.removeAllViews();
         // The address comes from the first deal order, and the phone line is fixed text rather
         // than taken from the order.
-        MyOrder.DealOrderDTO hotelOrderDTO = order.DealOrders.get(0);
+        MyOrder.DealOrderDTO dealOrderDTO = order.DealOrders.get(0);
         View v = View.inflate(this, R.layout.layout_company_info, null);
         TextView tvCompanyName = (TextView) v.findViewById(R.id.tv_company_name);
         TextView tvCompanyAddress = (TextView) v.findViewById(R.id.tv_company_address);
@@ -374,11 +374,11 @@ public class OrderDetailActivity extends BaseActivity {
         LinearLayout lltCompanyPhoneP = (LinearLayout) v.findViewById(R.id.llt_company_phone_p);
 
         tvCompanyName.setText(order.Title);
-        tvCompanyAddress.setText(hotelOrderDTO.DealerAddress);
+        tvCompanyAddress.setText(dealOrderDTO.DealerAddress);
         tvCompanyPhone.setText("400-0000-000");
 
-        lltCompanyMapP.setOnClickListener(new OrderDetailNoopClickListenerA(this));
-        lltCompanyPhoneP.setOnClickListener(new OrderDetailNoopClickListenerB(this));
+        lltCompanyMapP.setOnClickListener(new DealMapNoopClickListener(this));
+        lltCompanyPhoneP.setOnClickListener(new DealPhoneNoopClickListener(this));
 
         fltAddressContainer.addView(v);
 
@@ -426,7 +426,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void showTravelAddress() {
         fltAddressContainer.removeAllViews();
-        MyOrder.TravelOrderDTO hotelOrderDTO = order.TravelOrders.get(0);
+        MyOrder.TravelOrderDTO travelOrderDTO = order.TravelOrders.get(0);
         View v = View.inflate(this, R.layout.layout_company_info, null);
         TextView tvCompanyName = (TextView) v.findViewById(R.id.tv_company_name);
         TextView tvCompanyAddress = (TextView) v.findViewById(R.id.tv_company_address);
@@ -435,12 +435,12 @@ public class OrderDetailActivity extends BaseActivity {
         LinearLayout lltCompanyPhoneP = (LinearLayout) v.findViewById(R.id.llt_company_phone_p);
 
         tvCompanyName.setText(order.Title);
-        tvCompanyAddress.setText(hotelOrderDTO.getTravelAddr());
-        tvCompanyPhone.setText(hotelOrderDTO.getTravelPhone());
+        tvCompanyAddress.setText(travelOrderDTO.getTravelAddr());
+        tvCompanyPhone.setText(travelOrderDTO.getTravelPhone());
 
         // The map and call listeners receive the same DTO whose address and phone are shown above.
-        lltCompanyMapP.setOnClickListener(new TravelOrderMapClickListenerA(this, hotelOrderDTO));
-        lltCompanyPhoneP.setOnClickListener(new TravelOrderCallClickListenerA(this, hotelOrderDTO));
+        lltCompanyMapP.setOnClickListener(new TravelOrderMapClickListener(this, travelOrderDTO));
+        lltCompanyPhoneP.setOnClickListener(new TravelOrderCallClickListener(this, travelOrderDTO));
 
         fltAddressContainer.addView(v);
 
@@ -471,9 +471,9 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Works like showTravelAddress, but with the B listeners and the variant detail layout.
+     * Ticket orders: works like showTravelAddress, with the ticket listeners and detail layout.
      */
-    private void showTravelAddressVariant() {
+    private void showTicketAddress() {
         fltAddressContainer.removeAllViews();
         MyOrder.TravelOrderDTO travelOrderDTO = order.TravelOrders.get(0);
         View v = View.inflate(this, R.layout.layout_company_info, null);
@@ -487,15 +487,15 @@ public class OrderDetailActivity extends BaseActivity {
         tvCompanyAddress.setText(travelOrderDTO.getTravelAddr());
         tvCompanyPhone.setText(travelOrderDTO.getTravelPhone());
 
-        lltCompanyMapP.setOnClickListener(new TravelOrderMapClickListenerB(this, travelOrderDTO));
-        lltCompanyPhoneP.setOnClickListener(new TravelOrderCallClickListenerB(this, travelOrderDTO));
+        lltCompanyMapP.setOnClickListener(new TicketOrderMapClickListener(this, travelOrderDTO));
+        lltCompanyPhoneP.setOnClickListener(new TicketOrderCallClickListener(this, travelOrderDTO));
 
         fltAddressContainer.addView(v);
 
-        showTravelDetailVariant();
+        showTicketDetail();
     }
 
-    private void showTravelDetailVariant() {
+    private void showTicketDetail() {
         lltCommodityContainer.removeAllViews();
         MyOrder.TravelOrderDTO travelOrderDTO = order.TravelOrders.get(0);
         View v = View.inflate(this, R.layout.layout_deal_travel_order_variant, null);

@@ -10,11 +10,11 @@ import com.zalrera.base.activity.ActivityNavigator;
 /**
  * Opens MapActivity centred on the travel order's coordinates.
  */
-class TravelOrderMapClickListenerB implements View.OnClickListener {
+class TicketOrderMapClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
     final MyOrder.TravelOrderDTO dto;
 
-    TravelOrderMapClickListenerB(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
+    TicketOrderMapClickListener(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
         this.activity = activity;
         this.dto = dto;
     }

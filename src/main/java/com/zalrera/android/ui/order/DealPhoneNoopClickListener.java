@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click handler with no action. Installing it makes the view clickable, so taps are consumed.
  */
-class OrderDetailNoopClickListenerA implements View.OnClickListener {
+class DealPhoneNoopClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
 
-    OrderDetailNoopClickListenerA(OrderDetailActivity activity) {
+    DealPhoneNoopClickListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View view) {
+    public void onClick(View v) {
         //noop
     }
 }

@@ -10,11 +10,11 @@ import com.zalrera.base.activity.ActivityNavigator;
 /**
  * Opens MapActivity centred on the travel order's coordinates.
  */
-class TravelOrderMapClickListenerA implements View.OnClickListener {
+class TravelOrderMapClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
     final MyOrder.TravelOrderDTO dto;
 
-    TravelOrderMapClickListenerA(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
+    TravelOrderMapClickListener(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
         this.activity = activity;
         this.dto = dto;
     }

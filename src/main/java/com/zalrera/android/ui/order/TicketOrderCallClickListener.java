@@ -8,11 +8,11 @@ import com.zalrera.android.util.CallUtils;
 /**
  * Dials the travel order's phone number through CallUtils.
  */
-class TravelOrderCallClickListenerA implements View.OnClickListener {
+class TicketOrderCallClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
     final MyOrder.TravelOrderDTO dto;
 
-    TravelOrderCallClickListenerA(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
+    TicketOrderCallClickListener(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
         this.activity = activity;
         this.dto = dto;
     }

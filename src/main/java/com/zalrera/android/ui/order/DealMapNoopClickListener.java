@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click handler with no action. Installing it makes the view clickable, so taps are consumed.
  */
-class OrderDetailNoopClickListenerB implements View.OnClickListener {
+class DealMapNoopClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
 
-    OrderDetailNoopClickListenerB(OrderDetailActivity activity) {
+    DealMapNoopClickListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         //noop
     }
 }

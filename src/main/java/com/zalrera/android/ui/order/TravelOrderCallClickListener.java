@@ -8,11 +8,11 @@ import com.zalrera.android.util.CallUtils;
 /**
  * Dials the travel order's phone number through CallUtils.
  */
-class TravelOrderCallClickListenerB implements View.OnClickListener {
+class TravelOrderCallClickListener implements View.OnClickListener {
     final OrderDetailActivity activity;
     final MyOrder.TravelOrderDTO dto;
 
-    TravelOrderCallClickListenerB(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
+    TravelOrderCallClickListener(OrderDetailActivity activity, MyOrder.TravelOrderDTO dto) {
         this.activity = activity;
         this.dto = dto;
     }
