@@ -43,7 +43,7 @@ public class SearchDialogTest extends ServerTestBase {
         try {
             SearchDialogFragment f = DialogsTest.show(host, SearchDialogFragment.newInstance(0), "Search");
             f.search.setText("酒店");
-            waitFor(() -> !f.loading && f.hotelAdapter.hasMoreData() && f.lvPorgress.getVisibility() == View.GONE);
+            waitFor(() -> !f.loading && f.hotelAdapter.getItemCount() == 1 && f.lvPorgress.getVisibility() == View.GONE);
             TextView retry = rowText(f.rv, 0, R.id.btnLoadMoreRetry);
             assertEquals("点击重试", retry.getText().toString());
             Object failed = f.hotelCall;

@@ -41,8 +41,9 @@ public abstract class BaseLoadMoreAdapter<T> extends RecyclerArrayAdapter<T, Bas
     }
 
     public boolean hasMoreData() {
-        // RETRY counts as more data, so a failed page still lets the caller ask for the next load.
-        return mStatus == LoadMoreStatus.MORE || mStatus == LoadMoreStatus.RETRY;
+        // RETRY is not more data: the failed page is asked for again through the retry button,
+        // so a scroll does not skip past it to the next page.
+        return mStatus == LoadMoreStatus.MORE;
     }
 
     public void notifyLoadMoreData() {

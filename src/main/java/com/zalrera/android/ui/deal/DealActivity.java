@@ -182,6 +182,7 @@ public class DealActivity extends BaseActivity implements PtrHandler {
         adapter = new DealAdapter(this);
         rv.setLayoutManager(ll);
         rv.setAdapter(adapter);
+        adapter.setOnRetryListener(new DealRetryListener(this));
         lvPull.setPtrHandler(this);
         // Keeps horizontal swipes from starting a pull-to-refresh.
         lvPull.disableWhenHorizontalMove(true);

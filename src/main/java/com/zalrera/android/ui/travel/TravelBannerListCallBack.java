@@ -20,7 +20,8 @@ class TravelBannerListCallBack extends RequestCallBack {
 
     @Override
     public void onFinish() {
-        // Clearing the flag on every finish lets load-more fire again, including after a failure.
+        // Clearing the flag on every finish lets the next load-more fire; after a failure the
+        // retry button asks for the page again.
         activity.bannerLoaded = false;
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.zalrera.android.R;
 import com.zalrera.android.ServerTestBase;
+import com.zalrera.android.ZalreRaApplication;
+import com.zalrera.android.api.IDealApiService;
 import com.zalrera.android.ui.deal.bean.LocalDetail;
 import com.zalrera.android.ui.order.PlaceOrderActivity;
 import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
@@ -17,6 +19,10 @@ import com.zalrera.android.ui.specialty.SpecialtyDetailActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import retrofit.GsonConverterFactory;
+import retrofit.Retrofit;
+import stubserver.StubServer;
 
 import java.time.Duration;
 
@@ -66,6 +72,31 @@ public class DealTest extends ServerTestBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SpecialtyDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("deal_sp_id", 0));
+    }
+
+    @Test
+    public void aFailedPageIsNotSkippedByScrollingAndItsRetryButtonAsksForItAgain() throws Exception {
+        DealActivity a = startDeals();
+        waitFor(() -> a.adapter.getItemSize() == 10);
+        StubServer.stop();
+        try {
+            for (int scroll = 0; scroll < 2; scroll++) {
+                a.rv.smoothScrollToPosition(a.adapter.getItemCount() - 1);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                waitFor(() -> !a.firstLoad);
+                a.rv.scrollBy(0, -50);
+            }
+            assertEquals(1, a.page);
+        } finally {
+            System.setProperty(ZalreRaApplication.BASE_URL_PROPERTY, StubServer.start());
+        }
+        a.dealApi = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(ZalreRaApplication.getBaseUrl()).build().create(IDealApiService.class);
+        a.rv.scrollToPosition(a.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("点击重试", text(row(a.rv, a.adapter.getItemCount() - 1), R.id.btnLoadMoreRetry));
+        row(a.rv, a.adapter.getItemCount() - 1).findViewById(R.id.btnLoadMoreRetry).performClick();
+        waitFor(() -> a.adapter.getItemSize() == 12);
     }
 
     @Test
