@@ -53,6 +53,7 @@ public class MyCouponTest extends AreaTestBase {
         until(() -> count(activity, 0) == 3 && count(activity, 1) == 1 && list(activity, 1).getChildCount() == 1);
         assertEquals("通用券", text(list(activity, 1), 0, R.id.title));
         assertEquals("¥10", text(list(activity, 1), 0, R.id.tv_price));
-        assertEquals(0, count(activity, 2));
+        until(() -> count(activity, 2) == 1 && list(activity, 2).getChildCount() == 1);
+        assertEquals("过期券", text(list(activity, 2), 0, R.id.title));
     }
 }

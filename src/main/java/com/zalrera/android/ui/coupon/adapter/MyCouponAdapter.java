@@ -29,8 +29,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
     private MyCoupon mCoupon;
 
     /**
-     * Selects the list: 0 for unused, 1 for used. Any other value, including the initial -1, gives
-     * zero items.
+     * Selects the list: 0 for unused, 1 for used, 2 for expired. Any other value, including the
+     * initial -1, gives zero items.
      */
     private int mTag;
 
@@ -82,6 +82,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
                 size = mCoupon.getUnuseList().size();
             }else if(mTag == 1) {
                 size = mCoupon.getUseList().size();
+            }else if(mTag == 2) {
+                size = mCoupon.getExpireList().size();
             }
         }
         return size;
@@ -115,6 +117,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
             return mCoupon.getUnuseList().get(position);
         else if(mTag == 1)
             return mCoupon.getUseList().get(position);
+        else if(mTag == 2)
+            return mCoupon.getExpireList().get(position);
         else return null;
     }
 }

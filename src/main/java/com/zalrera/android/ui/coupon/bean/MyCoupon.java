@@ -2,7 +2,9 @@ package com.zalrera.android.ui.coupon.bean;
 
 import com.zalrera.base.bean.BaseBean;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -12,12 +14,13 @@ public class MyCoupon extends BaseBean {
 
     private List<CouponDTO> Data = new ArrayList<>();
     /**
-     * These are views of Data split by IsUsed. They are filled lazily by addData.
+     * These are views of Data split by IsUsed, and the unused ones by ExpireDate. They are filled
+     * lazily by addData.
      */
-    private List<CouponDTO> mUnuseList = new ArrayList<>(), mUseList = new ArrayList<>();
+    private List<CouponDTO> mUnuseList = new ArrayList<>(), mUseList = new ArrayList<>(), mExpireList = new ArrayList<>();
 
     /**
-     * If the list is still empty, both lists are rebuilt on every call. An account with no unused
+     * If the list is still empty, all lists are rebuilt on every call. An account with no unused
      * coupons therefore re-scans Data each time.
      */
     public List<CouponDTO> getUnuseList() {
@@ -34,13 +37,24 @@ public class MyCoupon extends BaseBean {
         return mUseList;
     }
 
+    public List<CouponDTO> getExpireList() {
+        if (mExpireList.size() == 0)
+            addData();
+
+        return mExpireList;
+    }
+
     private void addData() {
-        // rebuild both lists so repeated calls do not add duplicates
+        // rebuild all lists so repeated calls do not add duplicates
         mUseList.clear();
         mUnuseList.clear();
+        mExpireList.clear();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (CouponDTO couponDTO : Data) {
             if (couponDTO.IsUsed)
                 mUseList.add(couponDTO);
+            else if (couponDTO.getExpireDate().compareTo(now) < 0)
+                mExpireList.add(couponDTO);
             else mUnuseList.add(couponDTO);
         }
     }
