@@ -44,8 +44,9 @@ class GiftBoxListCallBack extends RequestCallBack {
         } else {
             activity.adapter.addAll(list.Data);
         }
-        // A page with fewer than 10 items is taken as the last one.
-        if (list.Data.size() < 10) {
+        // A page with fewer than 10 items is taken as the last one. The selected type's list is not
+        // paged, so it is always whole.
+        if (list.Data.size() < 10 || activity.type == GiftBoxActivity.TYPE_SELECTED) {
             // 告诉已经全部加载完成了
             activity.adapter.notifyLoadWholeData();
         } else {
