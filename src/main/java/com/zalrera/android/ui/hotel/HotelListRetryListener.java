@@ -18,5 +18,6 @@ class HotelListRetryListener implements BaseLoadMoreAdapter.OnRetryListener
         // failed is asked for again.
         activity.hotelCall = activity.apiService.GetHotels(activity.longitude, activity.latitude, activity.checkInDateText, activity.checkOutDateText, activity.keyword, activity.serviceType, activity.shopProperty, activity.page);
         activity.hotelCall.enqueue(activity.createCallBack(0));
+        activity.flag = true;
     }
 }

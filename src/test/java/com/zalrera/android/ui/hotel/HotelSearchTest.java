@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import com.baidu.location.LocationClient;
 import com.zalrera.android.R;
 import com.zalrera.android.ServerTestBase;
+import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.util.DateUtils;
 
 import org.junit.AfterClass;
@@ -17,11 +18,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.StubServer;
+
 import static com.zalrera.android.ui.hotel.HotelScreens.day;
 import static com.zalrera.android.ui.hotel.HotelScreens.pickStay;
 import static com.zalrera.android.ui.hotel.HotelScreens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +117,22 @@ public class HotelSearchTest extends ServerTestBase {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(5, detail.getIntExtra("hotel_id", 0));
         assertEquals(day(2), detail.getStringExtra("check_in_date"));
+    }
+
+    @Test
+    public void aFilterTabPickedWhileARetryRunsSendsNoSecondRequest() throws Exception {
+        StubServer.stop();
+        try {
+            Intent intent = new Intent().putExtra("hotel_city", "杭州").putExtra("hotel_check_in_date", day(0))
+                    .putExtra("hotel_check_out_date", day(1));
+            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, intent).setup().get();
+            waitFor(() -> !list.flag && list.adapter.getItemCount() == 1 && list.rv.findViewHolderForAdapterPosition(0) != null);
+            list.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnLoadMoreRetry).performClick();
+            Object retry = list.hotelCall;
+            list.lltServiceTab.getChildAt(4).performClick();
+            assertSame(retry, list.hotelCall);
+        } finally {
+            System.setProperty(ZalreRaApplication.BASE_URL_PROPERTY, StubServer.start());
+        }
     }
 }
