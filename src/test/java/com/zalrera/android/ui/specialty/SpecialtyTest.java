@@ -88,6 +88,7 @@ public class SpecialtyTest extends ServerTestBase {
     public void mallListsSpecialtiesAndFiltersByACategory() throws Exception {
         SpecialtyActivity a = mall();
         assertEquals("明前西湖龙井", text(row(a.rv, 2).findViewById(R.id.title)));
+        assertEquals("299元/盒", text(row(a.rv, 2).findViewById(R.id.price)));
         TabLayout nav = (TabLayout) row(a.rv, 1).findViewById(R.id.tab_layout);
         assertEquals(4, nav.getTabCount());
         assertEquals("干货", nav.getTabAt(3).getText());

@@ -293,7 +293,7 @@ public class SpecialtyAdapter extends BaseLoadMoreAdapter<Local.DealDTO> impleme
                 SpannableString priceStrnStyle = new SpannableString(priceStr);
                 priceStrnStyle.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize(R.dimen.item_specialty_order_goods_price)), 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 priceStrnStyle.setSpan(new AbsoluteSizeSpan(mActivity.getResources().getDimensionPixelSize(R.dimen.item_specialty_order_goods_time)), price.length(), priceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                specialtyListHolder.price.setText("¥" + price);
+                specialtyListHolder.price.setText(priceStrnStyle);
                 break;
         }
     }
