@@ -16,8 +16,11 @@ class BannerCallBack extends RequestCallBack {
 
     @Override
     public void onFailure(String error) {
-        // After a failure, hot deals are requested only if a localCall already exists.
-        if (activity.localCall != null) {
+        // After a failure, the filter and hot deals are still requested, unless an earlier banner
+        // already brought them.
+        if (activity.localCall == null) {
+            activity.filterCall = activity.dealApiService.GetSpecialtyFilter();
+            activity.filterCall.enqueue(activity.createCallBack(7));
             activity.localCall = activity.dealApiService.GetHotDeals(8);
             activity.localCall.enqueue(activity.createCallBack(2));
         }

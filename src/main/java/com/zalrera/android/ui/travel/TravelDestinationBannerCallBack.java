@@ -14,9 +14,9 @@ class TravelDestinationBannerCallBack extends RequestCallBack {
 
     @Override
     public void onFailure(String message) {
-        // A banner failure still requests the list, but only if a list call already exists;
-        // otherwise this callback issues no list request.
-        if (activity.travelListCall != null) {
+        // A banner failure still requests the list, unless a pull-to-refresh has already asked for
+        // it.
+        if (activity.travelListCall == null) {
             activity.travelListCall = activity.travelApi.GetTravels(0, 0, null, activity.destination, activity.departure,
                     0, 0, 0, 0, 0, activity.page, AppConfig.retryLimit + 2, false);
             activity.travelListCall.enqueue(activity.createCallBack(0));

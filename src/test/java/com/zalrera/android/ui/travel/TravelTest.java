@@ -15,6 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.zalrera.android.AppConfig;
 import com.zalrera.android.R;
 import com.zalrera.android.ServerTestBase;
+import com.zalrera.android.ZalreRaApplication;
 import com.zalrera.android.ui.account.SignInActivity;
 import com.zalrera.android.ui.comment.CommentActivity;
 import com.zalrera.android.ui.map.MapActivity;
@@ -25,6 +26,8 @@ import com.zalrera.android.ui.travel.bean.TravelDetail;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,6 +86,18 @@ public class TravelTest extends ServerTestBase {
         assertEquals(2, shadowOf(a).getNextStartedActivity().getIntExtra("travel_id", 0));
         row(a.rv, 1).performClick();
         assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("travel_id", 0));
+    }
+
+    @Test
+    public void aFailedDestinationBannerStillAsksForTheList() throws Exception {
+        StubServer.stop();
+        try {
+            Intent intent = new Intent().putExtra("departure", "杭州").putExtra("destination", "");
+            TravelDestinationActivity a = Robolectric.buildActivity(TravelDestinationActivity.class, intent).setup().get();
+            waitFor(() -> a.lvProgress.getVisibility() == View.GONE);
+        } finally {
+            System.setProperty(ZalreRaApplication.BASE_URL_PROPERTY, StubServer.start());
+        }
     }
 
     static TravelDetailActivity detail(int id) throws Exception {
