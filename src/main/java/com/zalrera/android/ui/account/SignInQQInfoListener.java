@@ -52,11 +52,11 @@ class SignInQQInfoListener implements UMAuthListener {
     }
 
     /**
-     * Errors at this step are ignored.
+     * An error at this step is reported as at the authorization step.
      */
     @Override
     public void onError(SHARE_MEDIA share_media, int p1, Throwable throwable) {
-
+        Toast.makeText(authListener.activity, "授权错误", Toast.LENGTH_SHORT).show();
     }
 
 }

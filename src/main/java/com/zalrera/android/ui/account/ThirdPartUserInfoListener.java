@@ -42,11 +42,12 @@ class ThirdPartUserInfoListener implements UMAuthListener {
     }
 
     /**
-     * Errors and cancels at this step show nothing and leave the page unchanged.
+     * An error at this step is reported as at the authorization step. A cancel shows nothing and
+     * leaves the page unchanged.
      */
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable errorInfo) {
-
+        Toast.makeText(parentListener.activity, "授权错误", Toast.LENGTH_SHORT).show();
     }
 
     @Override
