@@ -445,17 +445,25 @@ public class HotelDetailAdapter extends RecyclerView.Adapter {
      */
     public void notifyLoadMoreData() {
         mStatus = LoadMoreStatus.MORE;
-        notifyItemChanged(getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2));
+        notifyItemChanged(footerPosition());
     }
 
     public void notifyLoadWrong() {
         mStatus = LoadMoreStatus.RETRY;
-        notifyItemChanged(getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2));
+        notifyItemChanged(footerPosition());
     }
 
     public void hideProgress() {
         mStatus = LoadMoreStatus.INVISIBLE;
-        notifyItemChanged(getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2));
+        notifyItemChanged(footerPosition());
+    }
+
+    /**
+     * The footer's position, as getItemViewType places TYPE_BOTTOM: count-3 with comments,
+     * count-2 without.
+     */
+    private int footerPosition() {
+        return getItemCount() - (mList != null && mList.size() > 0 ? 3 : 2);
     }
 
     class BottomHolder extends BaseHolder {
